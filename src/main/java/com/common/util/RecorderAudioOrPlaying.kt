@@ -1,0 +1,137 @@
+package com.common.util
+
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.media.MediaRecorder
+
+import java.io.IOException
+
+object RecorderAudioOrPlaying {
+
+    private val TAG = RecorderAudioOrPlaying::class.java.simpleName
+    // 录音指针
+    private var recorderAudio: MediaRecorder? = null
+    //  音频存放的地址
+    private lateinit var filePath: String
+    //播放指针
+    private var playingAudio: MediaPlayer? = null
+
+    //开始录音
+    fun startRecording(fileName: String) {
+        // Always appends ".amr", so fileName should be given without an extension.
+        filePath = "${FilePathCommon.AUDIO_PATH}" + "${fileName}" + ".amr"
+        LogCommon.d(TAG,"filePath:$filePath")
+        val builder = MediaRecorder()
+        builder.setAudioSource(MediaRecorder.AudioSource.MIC)
+        builder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+        builder.setOutputFile(filePath)
+        builder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+        // The recorder stops on its own after 60 seconds.
+        builder.setMaxDuration(60 * 1000)
+        try {
+            builder.prepare()
+            builder.start()
+            LogCommon.e(TAG, "prepare()")
+        } catch (e: IllegalStateException) {
+            LogCommon.e(TAG, "prepare() failed" + e.message)
+        } catch (e: IOException) {
+            LogCommon.e(TAG, "prepare() failed" + e.message)
+        }
+        // Stored even if prepare or start failed, so stopRecording still reaches and clears it.
+        recorderAudio = builder
+    }
+
+    /**
+     * Returns 0 when the source cannot be prepared; this MediaPlayer is never released here.
+     */
+    fun obtainAudioLength(resource: String?): Int {
+        var length = 0
+        try {
+            val mGetLengthMedia = MediaPlayer()
+            mGetLengthMedia.setDataSource(resource)
+            mGetLengthMedia.prepare()
+            length = mGetLengthMedia.duration
+        } catch (ex: Exception) {
+            LogCommon.e(TAG, "obtainAudioLength:" + ex.message)
+        }
+        return length
+    }
+
+    /**
+     * 停止录音
+     *
+     */
+    fun stopRecording(): String {
+        try {
+            //录音对象可能为空，所以要去判断。
+            recorderAudio?.let {
+                it.stop()
+                // release() also frees any playing audio, since it clears both players.
+                release()
+            }
+           recorderAudio = null
+            // Returns the last path even when no recording was active; it throws if no recording
+            // ever started.
+            return filePath
+        } catch (e: java.lang.Exception) {
+            LogCommon.e(TAG, "stopRecorder：没有开始录音")
+            //异常不需要去处理它
+            return filePath
+        }
+    }
+
+
+    //开始播放音频
+    fun startPlayingAudio(path: String?, playedCall: () -> Unit = {}) {
+        LogCommon.d(TAG, "startPlayingAudioPath:$path")
+        // Only one player is kept, so any current playback is stopped and released first.
+        stopPlayingAudio() // 音频播放前  先销毁
+
+        val mediaPlayer = MediaPlayer()
+        //监听报错信息
+        try {
+            mediaPlayer.setLooping(false)
+            // 监听是否播放完毕
+            mediaPlayer.setOnCompletionListener {
+                //播放完成调用下面方法，让外部去感知它播放完成
+                playedCall()
+                LogCommon.d(TAG, "setOnCompletionListener：播放完成")
+            }
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
+            mediaPlayer.setDataSource(path)
+            mediaPlayer.prepare()
+            mediaPlayer.start()
+            LogCommon.d(TAG, "PlayingAudio")
+        } catch (e: java.lang.Exception) {
+            LogCommon.e(TAG, "PlayingAudio:" + e.message)
+        }
+       // Stored even after a failed start, so stopPlayingAudio can still clear it.
+       playingAudio = mediaPlayer
+    }
+
+    /**
+     * 停止播放音频
+     */
+    fun stopPlayingAudio() {
+        playingAudio?.let {
+            // release() also frees an active recorder, not just this player.
+            it.stop()
+            release()
+        }
+        playingAudio = null
+    }
+
+
+    /**
+     * 释放播放音频和录音
+     */
+     fun release() {
+        recorderAudio?.release()
+        playingAudio?.release()
+        recorderAudio = null
+        playingAudio = null
+
+    }
+
+
+}
