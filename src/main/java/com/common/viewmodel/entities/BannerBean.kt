@@ -1,0 +1,8 @@
+package com.common.viewmodel.entities
+
+import java.io.Serializable
+
+class BannerBean : Serializable {
+    var img: String? = null
+    var good_id: Int? = null
+}
