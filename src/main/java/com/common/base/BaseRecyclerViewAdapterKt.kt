@@ -36,16 +36,16 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
      */
     fun setData(mData: MutableList<E>) {this.mData = mData}
 
-    fun addDataAll(mData: MutableList<E>) {
+    fun addDataAll(mData: List<E>) {
         this.mData.addAll(mData)
         // The start index is read after addAll, so it equals the new size rather than the first
         // inserted index; for 3 old items plus 2 new it reports a range starting at 5.
         notifyItemRangeInserted(this.mData.size, mData.size)
     }
 
-    fun getDataSize(): Int { return mData.size }
+    val dataSize: Int get() = mData.size
 
-    fun getData(): MutableList<E> {return mData}
+    val data: MutableList<E> get() = mData
 
     /**
      * 点击事件

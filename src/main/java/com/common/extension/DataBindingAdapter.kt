@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.common.util.Constant
 import com.cymetor.R
 
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -46,7 +47,7 @@ fun convertValue(textView: TextView,value:Int){
 fun loadUrlImageBlur(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
         var temp: String = s_url
-        if(!temp.startsWith("http")) temp = "http://203.0.113.10:8095/img/" + temp
+        if(!temp.startsWith("http")) temp = Constant.IMAGE_PREFIX + temp
         var s = temp.substring(temp.lastIndexOf(".") + 1)
         if (s == "GIF" || s == "gif") Glide.with(imageView.context).asGif().load(temp).thumbnail(0.2f)
                 .into(imageView)
@@ -60,7 +61,7 @@ fun loadUrlImageBlur(imageView: ImageView, s_url: String?) {
 fun loadNotDefImageForUrl(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
         var temp: String = s_url
-        if(!temp.startsWith("http")) temp = "http://203.0.113.10:8095/img/" + temp
+        if(!temp.startsWith("http")) temp = Constant.IMAGE_PREFIX + temp
         Glide.with(imageView.context).load(temp).thumbnail(0.2f).into(imageView)
     }
 }

@@ -216,7 +216,7 @@ fun BaseActivity.finishKtFragment() {
  */
 fun String.camelToUnderline(): String {
     if (this == "") {
-        return "".toLowerCase()
+        return "".lowercase()
     }
     val sb = StringBuilder(this)
     val matcher = RegexConstant.REGEX_CAMEL.matcher(this)
@@ -226,7 +226,7 @@ fun String.camelToUnderline(): String {
         // Each replacement puts one extra "_" in front of the match, so the builder grows by one
         // character per match; temp shifts the positions, which refer to the unchanged original
         // string, by the number of underscores inserted so far.
-        sb.replace(matcher.start() + temp, matcher.end() + temp, "_" + matcher.group().toLowerCase())
+        sb.replace(matcher.start() + temp, matcher.end() + temp, "_" + matcher.group().lowercase())
         temp += 1
     }
 

@@ -8,9 +8,10 @@ package com.common.util;
 public class Constant {
 
     /**
-     * Base address for image paths, kept as plain http on a fixed host and port.
+     * Base address for image paths: the backend's address (setting base_url) plus "img/", set by
+     * MyApp at start.
      */
-    public static final String IMAGE_PREFIX = "http://203.0.113.10:8095/img/";
+    public static String IMAGE_PREFIX = "";
 
     public static final String HAS_SYSTEM_MSG = "hasSystemMsg";
 

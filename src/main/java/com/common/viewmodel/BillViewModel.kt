@@ -14,7 +14,7 @@ import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.BaseViewModel
 import com.orhanobut.hawk.Hawk
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 // 账单
 class BillViewModel(application: Application) : BaseViewModel<CommonResultEntity<BillEntity>>(application),

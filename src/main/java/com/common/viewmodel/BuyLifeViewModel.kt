@@ -9,6 +9,7 @@ import com.common.service.HttpApi_xie
 import com.common.util.ToastUtils
 import com.common.viewmodel.entities.CommonResultStatusEntity
 import com.common.viewmodel.entities.RegistrationSuccessEntity
+import com.cymetor.pay.PayUtils
 import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.BaseViewModel
@@ -21,11 +22,13 @@ class BuyLifeViewModel(application: Application) :
         val TAG = BuyLifeViewModel::class.java.simpleName
 
     /**
-     * All fields pass to the server as given, with no checks or conversion here.
+     * All fields pass to the server as given, with no checks or conversion here. On success
+     * payInfo gets the pay info of the placed order.
      */
     fun buyLife(
         total: String, pay_type: String, order_type_expenses: String, expenses_position: String,
-        expenses_usercode: String, expenses_comment: String, expenses_phone: String, expenses_card: String
+        expenses_usercode: String, expenses_comment: String, expenses_phone: String, expenses_card: String,
+        payInfo: (PayUtils.CommonPayInfoBean?) -> Unit = {}
     ) {
         mDisposable.addAll(
             HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
@@ -47,6 +50,7 @@ class BuyLifeViewModel(application: Application) :
                         val entity =RegistrationSuccessEntity()
                         entity.code = result.code
                         bus.post(entity)
+                        payInfo(result.data)
                     }
                 }, {
                     Log.e(TAG, "购买生活缴费" + it.message)

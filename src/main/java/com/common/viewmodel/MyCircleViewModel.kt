@@ -15,7 +15,7 @@ import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.BaseViewModel
 import com.orhanobut.hawk.Hawk
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * Loads the user's circles with the token and user id held in Hawk; the full result goes to the

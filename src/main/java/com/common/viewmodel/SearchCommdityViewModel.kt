@@ -15,7 +15,7 @@ import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.BaseViewModel
 import com.orhanobut.hawk.Hawk
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class SearchCommdityViewModel(application: Application):BaseViewModel<List<CommonResultEntity2<CommdityEntity>>>(application),
     LifecycleObserver {

@@ -31,12 +31,12 @@ class SearchHomeInfoViewModel(application: Application) :
 
     private val TAG = SearchHomeInfoViewModel::class.java.simpleName
 
-    var banberData = MutableLiveData<MutableList<BannerBean>?>()
+    var banberData = MutableLiveData<List<BannerBean>>()
     var noticeData = MutableLiveData<Notice?>()
-    var livingExpensesData = MutableLiveData<MutableList<LivingExpenseEntity>?>()
-    var aboutUsData = MutableLiveData<UserBean?>()
-    var newsContextData = MutableLiveData<MutableList<NewsContextEntity>?>()
-    var newsDetailsData = MutableLiveData<NewsContextEntity?>()
+    var livingExpensesData = MutableLiveData<List<LivingExpenseEntity>>()
+    var aboutUsData = MutableLiveData<UserBean>()
+    var newsContextData = MutableLiveData<List<NewsContextEntity>>()
+    var newsDetailsData = MutableLiveData<NewsContextEntity>()
 
     /**
      * 查询首页信息

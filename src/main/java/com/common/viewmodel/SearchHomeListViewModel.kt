@@ -30,7 +30,7 @@ class SearchHomeListViewModel(application: Application) :
      * Starts at 0 and is raised before each request, so the first request asks for page 1.
      */
     var curPage: Int = 0
-    var ticketData = MutableLiveData<MutableList<CommonTicketEntity>?>()
+    var ticketData = MutableLiveData<List<CommonTicketEntity>>()
 
     /**
      * 查询商品列表
@@ -40,7 +40,7 @@ class SearchHomeListViewModel(application: Application) :
         // resets it when type changes.
         curPage++
         mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
-            .searchHotel(Hawk.get("token"),type = type,curPage)
+            .searchHotel(Hawk.get("token"),tn = type,curPage)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(Consumer { mBean ->
                 Log.d(TAG, "查询商品信息" + mBean)

@@ -12,11 +12,12 @@ import com.common.viewmodel.entities.CommonResultEntity
 import com.common.viewmodel.entities.ExchangeOrderEntity
 import com.common.viewmodel.entities.IntegraListEntity
 import com.common.viewmodel.entities.RegistrationSuccessEntity
+import com.cymetor.pay.PayUtils
 import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.BaseViewModel
 import com.orhanobut.hawk.Hawk
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -122,7 +123,7 @@ class SearchIntegralViewModel(application: Application): BaseViewModel<List<Comm
         )
     }
     fun submitOrder(good_id:Int,title:String,total:String,recycle_user:String,recycle_phone: String,recycle_area: String,
-                    count:Int,pay_type:Int,order_type:String){
+                    count:Int,pay_type:Int,order_type:String,payInfo:(PayUtils.CommonPayInfoBean?)->Unit = {}){
 
         mDisposable.addAll(
             HttpRetrofitRequest.retrofit(HttpApi_xie::class.java).submitOrder((Hawk.get("token")),(Hawk.get<Int>("user_id")),
@@ -136,6 +137,7 @@ class SearchIntegralViewModel(application: Application): BaseViewModel<List<Comm
                         // Only the success code is put into the posted RegistrationSuccessEntity.
                         // Subscribers learn that an order was added, not which one.
                         eventBus.post(RegistrationSuccessEntity().also { it.code=result.code })
+                        payInfo(result.data)
                     }
                 },Consumer {
                         error->

@@ -93,7 +93,7 @@ class ActivityIntegralExchange : BaseActivity(),View.OnClickListener{
 
             // Each emission appends to the adapter rather than replacing it, so repeated emissions
             // add duplicate rows.
-            mViewModel.getExchangeData().observe(this@ActivityIntegralExchange, Observer {
+            mViewModel.exchangeData.observe(this@ActivityIntegralExchange, Observer {
 
                 if (leadType == KEY_LEAD_BANK_RECYCLE){
                     bankAdapter.addDataAll(it)

@@ -19,7 +19,7 @@ import com.common.ui.adapter.MyTeamAdapter
 import com.common.util.StatusBarCommon
 import com.common.viewmodel.MyCircleViewModel
 import com.dratefen.viewmodel.ViewModelProviders
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.cymetor.R
 import com.cymetor.databinding.FragmentMyCircleBinding
 
@@ -93,7 +93,7 @@ class ActivityMyCircle : BaseActivity() ,View.OnClickListener{
 
             smartRefreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
                //refresh data
-                val mySize = myTeamAdapter.getDataSize()
+                val mySize = myTeamAdapter.dataSize
 
                 myTeamAdapter.data.clear()
 

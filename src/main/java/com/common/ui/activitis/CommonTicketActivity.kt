@@ -17,7 +17,7 @@ import com.common.util.StatusBarCommon
 import com.common.viewmodel.SearchHomeListViewModel
 import com.common.viewmodel.entities.CommonRecycleParam
 import com.dratefen.viewmodel.ViewModelProviders
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.cymetor.R
 import com.cymetor.databinding.ActivityCommonTicketBinding
 
@@ -93,7 +93,7 @@ class CommonTicketActivity : BaseActivity(), View.OnClickListener {
                 CommonDetailActivity.start(context, param, entity.id.toString())
             }
 
-            mViewModel.getTicketData().observe(this@CommonTicketActivity, Observer {
+            mViewModel.ticketData.observe(this@CommonTicketActivity, Observer {
                 // Each non-empty result is appended, so the list only grows. An empty result marks
                 // the end: load-more is switched off and never re-enabled in this screen.
                 if (it.isEmpty()) {

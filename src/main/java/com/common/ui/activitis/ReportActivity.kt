@@ -31,9 +31,9 @@ import com.cymetor.databinding.ActivityReportBinding
 import java.io.File
 import java.net.URLEncoder
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 class ReportActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class ReportActivity : BaseActivity() {
         fun create3(key: String, file: File) = MultipartBody.Part.createFormData(
             key,
             URLEncoder.encode(file.name, "UTF-8"),
-            RequestBody.create(MediaType.parse("image/jpeg"), file)
+            file.asRequestBody("image/jpeg".toMediaType())
         )
     }
 
@@ -105,7 +105,7 @@ class ReportActivity : BaseActivity() {
                     else -> 0
                 }
             )
-            imgAdapter.setCallback(object : ReportImageAdapter.ClickCallback {
+            imgAdapter.callback = object : ReportImageAdapter.ClickCallback {
                 override fun onClick(position: Int) {
                     // The callback is stored on the activity and replaced on every tap, so the
                     // result delivered in onActivityResult always goes to the most recently tapped
@@ -119,7 +119,7 @@ class ReportActivity : BaseActivity() {
                     }
                     ImageSelectUtil.SelectImg(this@ReportActivity)
                 }
-            })
+            }
             // Resizes both adapters to the typed count. Text that is not an integer, or is 0,
             // falls back to 1, so "abc" or "" gives one row and "3" gives three.
             val runnable = Runnable {

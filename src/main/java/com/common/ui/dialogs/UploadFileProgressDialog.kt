@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.common.base.BaseDialogFragment
-import com.dratefen.datamodel.common.DensityUtil
+import com.common.util.DpUtil
 import com.cymetor.R
 import com.cymetor.databinding.DialogUploadFileProgressBinding
 
@@ -29,8 +29,8 @@ class UploadFileProgressDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Dialog_FullScreen)
-        mWidth = DensityUtil.dip2px(mActivity, 170f)
-        mHeight = DensityUtil.dip2px(mActivity, 160f)
+        mWidth = DpUtil.dp2px(170)
+        mHeight = DpUtil.dp2px(160)
         isCancelable = false
         isHiddenTitle = true
         isBgTransparent = true

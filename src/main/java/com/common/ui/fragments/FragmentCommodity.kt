@@ -45,7 +45,7 @@ class FragmentCommodity : BaseFragment(), View.OnClickListener {
             val adapter = CommdityAdapter()
             binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
             binding.recyclerView.adapter = adapter
-            mViewModel.getComdityData().observe(this, Observer{
+            mViewModel.comdityData.observe(this, Observer{
                 if(it.size == 0){
                     ToastUtils.showShortToast("没有更多数据了")
                 }
@@ -57,7 +57,7 @@ class FragmentCommodity : BaseFragment(), View.OnClickListener {
 
             binding.smartRefreshLayout.setOnRefreshListener {
                 // Paging restarts at zero so the next lead() fetches the first page again.
-                mViewModel.setCurPage(0)
+                mViewModel.curPage = 0
                 val size = adapter.dataSize//获取集合中元素个数
                 // Refresh clears the list first because results are appended, not replaced;
                 // without this, page zero would be added after the old items.

@@ -153,7 +153,7 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
                 callBack1.invoke()
                 // The value of s is always "1" or "2" here, because the when above returns on
                 // anything else, so toInt cannot throw.
-                mViewModel.editData(username, s.toInt(), imagePath)
+                mViewModel.editData(username, s.toInt(), imagePath ?: "")
             }
         }
     }

@@ -51,7 +51,7 @@ class FragmentIntegral : BaseFragment(), View.OnClickListener {
             //请求接口数据
             mViewModel.searchIntegralList("2")
             //绑定数据
-            mViewModel.getIntegralData().observe(this, object : Observer<List<IntegraListEntity>> {
+            mViewModel.integralData.observe(this, object : Observer<List<IntegraListEntity>> {
                 override fun onChanged(galleryEntity: List<IntegraListEntity>) {
                     // Each emission is appended through addDataAll, so repeated emissions may add
                     // rows to what is already listed.

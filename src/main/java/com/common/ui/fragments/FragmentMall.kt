@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.common.base.BaseFragment
-import com.common.ui.adapter.FateViewPagerAdapter
+import com.common.ui.adapter.RMainFragmentAdapter
 import com.common.util.StatusBarCommon
 import com.common.viewmodel.MallViewModel
 import com.dratefen.viewmodel.ViewModelProviders
@@ -46,7 +46,7 @@ class FragmentMall : BaseFragment(), View.OnClickListener {
         mBinding.clickListener = this
         (mBinding.title.parent as ViewGroup).setPadding(0, StatusBarCommon.findStatusBarHeight(mActivity), 0, 0)
         mViewModel.searchMall()
-        val list = ArrayList<Fragment>()
+        val list = ArrayList<BaseFragment>()
         fragmentCommodity = FragmentCommodity()
         var bundle1 = Bundle()
         // Each tab's FragmentCommodity gets its own "args_keys" value, 1 then 2, in tab order.
@@ -59,11 +59,11 @@ class FragmentMall : BaseFragment(), View.OnClickListener {
         bundle2.putInt("args_keys", 2)
         fragmentCommodity.arguments = bundle2
         list.add(fragmentCommodity)
-        val adapter = FateViewPagerAdapter(mFragment, list)
+        val adapter = RMainFragmentAdapter(childFragmentManager, lifecycle, list)
         mBinding.viewPager2.adapter = adapter
         // Requires at least two mall types; fewer makes get(1) throw. A new mediator is attached
         // each time the data changes.
-        mViewModel.getMallType().observe(this, Observer {
+        mViewModel.mallType.observe(this, Observer {
             type1 = it.get(0).type
             type2 = it.get(1).type
             // Null types become empty tab labels; titles index matches the pager position 0 or 1.

@@ -23,8 +23,8 @@ import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.dratefen.datamodel.client.RxSchedulers
 import com.dratefen.viewmodel.ViewModelProviders
 import com.orhanobut.hawk.Hawk
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.cymetor.MyApp
 import com.cymetor.R
 import com.cymetor.databinding.FragmentMineBinding
@@ -80,7 +80,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
             it.title.setPadding(0, StatusBarCommon.findStatusBarHeight(mActivity), 0, 0)
             HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
                 .isOpenSwitch()
-                .compose(RxSchedulers.applySchedulers<String>())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : Consumer<CommonResultEntity2<String>> {
                     override fun accept(entity: CommonResultEntity2<String>?) {
                         // The purchase order entry is shown only when code is 200 and data equals
@@ -113,7 +113,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
 
             // Both this observer and the balance observer call finishRefresh, so the refresh
             // indicator stops when the first of the two responses arrives.
-            mViewModel.getPersonalData().observe(this, Observer { bean ->
+            mViewModel.personalData.observe(this, Observer { bean ->
                 it.user = bean
                 context?.let { context ->
                     Glide.with(context).load(bean.head).into(it.avatar)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.common.base.BaseFragment
-import com.common.ui.adapter.FateViewPagerAdapter
+import com.common.ui.adapter.RMainFragmentAdapter
 import com.common.util.StatusBarCommon
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -65,7 +65,7 @@ class FragmentMyOrder : BaseFragment(),View.OnClickListener {
             this.clickListener = this@FragmentMyOrder
             includeTitle.layoutTitle.setPadding(0, StatusBarCommon.findStatusBarHeight(
                 mActivity!!), 0, 0)
-            val fragmentMeetings = ArrayList<Fragment>()
+            val fragmentMeetings = ArrayList<BaseFragment>()
             when (leadType) {
                 KEY_LEAD_MY_ORDER -> {
                     includeTitle.textTitleTitle.text = "我的订单"
@@ -109,7 +109,7 @@ class FragmentMyOrder : BaseFragment(),View.OnClickListener {
                 }
             }
 
-            viewPagerId.adapter = FateViewPagerAdapter(mFragment, fragmentMeetings)
+            viewPagerId.adapter = RMainFragmentAdapter(this@FragmentMyOrder.childFragmentManager, this@FragmentMyOrder.lifecycle, fragmentMeetings)
             TabLayoutMediator(tabLayout, viewPagerId,
                 object : TabLayoutMediator.TabConfigurationStrategy {
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

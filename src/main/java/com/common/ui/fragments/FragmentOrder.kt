@@ -60,7 +60,7 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 			smartRefreshLayout.setOnRefreshListener {
 				// A refresh resets paging to page 0 and empties the adapter first, because the
 				// observer only appends results.
-				mViewModel.setCurPage(0)
+				mViewModel.curPage = 0
 				adapter.data.clear()
 				adapter.notifyDataSetChanged()
 				when (leadType) {

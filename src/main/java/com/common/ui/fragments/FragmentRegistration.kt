@@ -103,7 +103,7 @@ class FragmentRegistration : BaseFragment(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusRegistra(c: RegisEntity) {
-        when (c.getCode()) {
+        when (c.code) {
             // Code 0 means the captcha was sent; the countdown starts immediately and disables the
             // button.
             0 -> handler.postDelayed(countDown, 0)
@@ -115,7 +115,7 @@ class FragmentRegistration : BaseFragment(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusDropOut(c: RegistrationSuccessEntity) {
-        when (c.getCode()) {
+        when (c.code) {
             // Code 0 means registration succeeded; the login screen opens only while a context is
             // attached.
             0 ->  context?.run { LoginActivity.start(this) }

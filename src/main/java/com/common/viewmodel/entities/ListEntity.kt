@@ -3,19 +3,11 @@ package com.common.viewmodel.entities
 import java.io.Serializable
 
 /**
- * The list stays null until setList is called, so getList may return null rather than empty.
+ * The list stays null until it is set, so it may be null rather than empty.
  */
 class ListEntity<T> : Serializable {
 
-    private var list: List<T>? = null
-
-    fun getList(): List<T>? {
-        return list
-    }
-
-    fun setList(list: List<T>?) {
-        this.list = list
-    }
+    var list: List<T>? = null
 
     override fun toString(): String {
         return "Data(list=$list)"

@@ -1,0 +1,46 @@
+package com.cymetor.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.cymetor.R;
+
+/**
+ * Binding of layout dialog_mall_pay.xml, written by hand in the shape of a generated one.
+ */
+public class DialogMallPayBindingImpl extends DialogMallPayBinding {
+  /**
+   * Variables changed since the last executeBindings, one bit each: 0x1L clickListener.
+   */
+  private long mDirtyFlags;
+
+  public DialogMallPayBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root,
+        (TextView) root.findViewById(R.id.close),
+        (TextView) root.findViewById(R.id.pay_total),
+        (TextView) root.findViewById(R.id.pay_type),
+        (Button) root.findViewById(R.id.confirm_pay));
+    mDirtyFlags = 0x1L;
+    requestRebind();
+  }
+
+  @Override
+  public void setClickListener(View.OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    mDirtyFlags |= 0x1L;
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = mDirtyFlags;
+    mDirtyFlags = 0;
+    if ((dirtyFlags & 0x1L) != 0) {
+      View.OnClickListener clickListener = mClickListener;
+      this.close.setOnClickListener(clickListener);
+      this.payType.setOnClickListener(clickListener);
+      this.confirmPay.setOnClickListener(clickListener);
+    }
+  }
+}
