@@ -38,6 +38,7 @@ public class WeChatStandIn implements IWXAPI {
 
     private static volatile boolean answerPaid = false;
     private static volatile String nextAuthCode = null;
+    private static volatile BaseReq lastRequest = null;
 
     /** For tests only: true makes a PayReq answer paid (errCode 0), false (the default) unpaid. */
     public static void answerPaidForTest(boolean paid) {
@@ -47,6 +48,11 @@ public class WeChatStandIn implements IWXAPI {
     /** For tests only: the code the next log-in answers with (used once); null goes back to random codes. */
     public static void setNextAuthCodeForTest(String code) {
         nextAuthCode = code;
+    }
+
+    /** For tests only: the last request this stand-in answered, i.e. what the app asked WeChat for. */
+    public static BaseReq lastRequestForTest() {
+        return lastRequest;
     }
 
     private final Context context;
@@ -142,6 +148,7 @@ public class WeChatStandIn implements IWXAPI {
             return false;
         }
         resp.transaction = req.transaction;
+        lastRequest = req;
         deliver(resp, entry);
         return true;
     }

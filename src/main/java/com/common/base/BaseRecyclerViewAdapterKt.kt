@@ -38,9 +38,7 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
 
     fun addDataAll(mData: List<E>) {
         this.mData.addAll(mData)
-        // The start index is read after addAll, so it equals the new size rather than the first
-        // inserted index; for 3 old items plus 2 new it reports a range starting at 5.
-        notifyItemRangeInserted(this.mData.size, mData.size)
+        notifyItemRangeInserted(this.mData.size - mData.size, mData.size)
     }
 
     val dataSize: Int get() = mData.size

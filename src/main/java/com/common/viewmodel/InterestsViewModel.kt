@@ -39,9 +39,6 @@ class InterestsViewModel(application: Application) : BaseViewModel<CommonResultE
                         if (it.code==0){
                             setLiveObservableData(it)
                             openVipData.value=it.data?.data
-                            // Marks the stored role as 2 just because this query succeeded; later
-                            // reads of "role" see this value until login overwrites it.
-                            Hawk.put("role",2)
 
                         }
                     },Consumer {
@@ -63,9 +60,6 @@ class InterestsViewModel(application: Application) : BaseViewModel<CommonResultE
                         if (it.code==0){
                             setLiveObservableData(it)
                             openVipData.value=it.data?.data
-                            // Writes "agent_role" rather than "role", so partner state is stored
-                            // apart from the VIP role.
-                            Hawk.put("agent_role",3)
                         }
                     },Consumer {
                         Log.e(TAG,"查询成为合伙人"+it.message)

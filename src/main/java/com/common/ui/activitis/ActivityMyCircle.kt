@@ -54,10 +54,6 @@ class ActivityMyCircle : BaseActivity() ,View.OnClickListener{
 
             recyclerView.adapter = myTeamAdapter
 
-            // This first search is followed by autoRefresh below, which clears the list and
-            // searches again.
-            mViewModel.searchMyCircle(smartRefreshLayout)
-
             mViewModel.getLiveObservableData().observe(this@ActivityMyCircle, Observer {
 
                 setCircle(it.data)

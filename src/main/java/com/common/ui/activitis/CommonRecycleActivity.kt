@@ -73,7 +73,7 @@ class CommonRecycleActivity:BaseActivity(),View.OnClickListener {
             val adapter = CommonRecycleAdapter(param.type)
             it.commonList.adapter=adapter
             adapter.addOnItemClickListener { view, item, position ->
-                CommonDetailActivity.start(this,item.id.toString(),item.name,"",item.content,item.detail_img,param.type,item.customer!!)
+                CommonDetailActivity.start(this,item.id.toString(),item.name,item.desc,item.content,item.detail_img,param.type,item.customer!!)
             }
             // A bank id loads that bank's list; otherwise type 3 loads a coupon's details
             if(bank_id==0){

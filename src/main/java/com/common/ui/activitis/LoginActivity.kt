@@ -141,12 +141,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                             Hawk.put("agent_role", loginEntity?.agent_role)
                                             SessionUtil.get().update(loginEntity?.id.toString(), loginEntity?.token)
 
-                                            // Unlike eventBusLogin, this path does not call
-                                            // finish(), so LoginActivity stays on the back stack
-                                            // under MainActivity.
                                             mActivity.startActivity(
                                                 android.content.Intent(mActivity, MainActivity::class.java).putExtras(bundle)
                                             )
+                                            finish()
                                         }
 
                                         1 -> {

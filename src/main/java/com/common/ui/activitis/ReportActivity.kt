@@ -59,10 +59,6 @@ class ReportActivity : BaseActivity() {
     }
 
     var mBinding: ActivityReportBinding? = null
-    /**
-     * Parts build up across submits and are never cleared; a retry after a failed request resends
-     * the earlier entries alongside the new ones.
-     */
     val parts = arrayListOf<MultipartBody.Part>()
     var remark: String? = ""
     var inputView: EditText? = null
@@ -153,9 +149,7 @@ class ReportActivity : BaseActivity() {
                     when (v?.id) {
                         R.id.go_back -> finish()
                         R.id.submit -> {
-                            // Each tap on submit appends to the same parts list, which is never
-                            // cleared, so a second submit also sends the fields and images from
-                            // earlier attempts.
+                            parts.clear()
                             parts.add(
                                 create2(
                                     when (type) {
@@ -231,8 +225,7 @@ class ReportActivity : BaseActivity() {
                                 }.map {
                                     it
                                 }.toList()
-                                // Mode 2 needs a non-empty count before anything else is added;
-                                // returning here leaves the id, images and money already in parts.
+                                // Mode 2 needs a non-empty count.
                                 if (value3 != "") {
                                     parts.add(create2("num", value3))
                                 } else {

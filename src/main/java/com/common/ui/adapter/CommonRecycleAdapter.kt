@@ -65,6 +65,7 @@ class CommonRecycleAdapter(private val type: Int) : BaseRecyclerViewAdapterKt<Co
 
         override fun setDataBinding(entity: CommonRecycleEntity, position: Int) {
             mBinding.entity=entity
+            initBg(entity)
         }
 
         /**
@@ -72,7 +73,7 @@ class CommonRecycleAdapter(private val type: Int) : BaseRecyclerViewAdapterKt<Co
          */
         private fun initBg(entity: CommonRecycleEntity) {
             val bg = mBinding.bg
-            val background = bg.background
+            val background = bg.background.mutate()
             // The cast throws if bg's background is not a GradientDrawable, for example after type
             // 2 replaces it with a resource that is not one.
             val drawable: GradientDrawable = background as GradientDrawable

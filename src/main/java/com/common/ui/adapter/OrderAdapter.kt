@@ -7,11 +7,12 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.base.BaseRecyclerViewAdapterKt
 import com.common.ui.adapter.holder.OrderHolder
+import com.common.ui.fragments.FragmentOrder
 import com.common.viewmodel.entities.ExchangeOrderEntity
 import com.cymetor.R
 import com.cymetor.databinding.ItemOrderBinding
 
-class OrderAdapter : BaseRecyclerViewAdapterKt<ExchangeOrderEntity, OrderHolder>() {
+class OrderAdapter(val mFragmentOrder: FragmentOrder? = null) : BaseRecyclerViewAdapterKt<ExchangeOrderEntity, OrderHolder>() {
     override fun onCreateView(parent: ViewGroup, viewType: Int): OrderHolder {
         // attachToRoot is false because RecyclerView adds the row itself; true would attach it to
         // the parent early and break recycling.

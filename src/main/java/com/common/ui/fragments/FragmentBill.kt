@@ -40,7 +40,6 @@ class FragmentBill : BaseFragment(),View.OnClickListener {
             val adapter = BillAdapter()
             recyclerView.layoutManager = LinearLayoutManager(mActivity)
             recyclerView.adapter = adapter
-            mViewModel.searchBillDetails(smartRefreshLayout)
 
             mViewModel.billData.observe(this@FragmentBill, Observer {result ->
                 adapter.addDataAll(result)
@@ -53,6 +52,7 @@ class FragmentBill : BaseFragment(),View.OnClickListener {
                 val size = adapter.dataSize
                 adapter.data.clear()
                 adapter.notifyItemRangeRemoved(0, size)
+                mViewModel.curPage = 0
                 mViewModel.searchBillDetails(smartRefreshLayout)
             }
             smartRefreshLayout.autoRefresh()

@@ -91,11 +91,13 @@ class FragmentBuyNow : BaseFragment(), View.OnClickListener {
             }
             R.id.reduce_num->{
                 // The quantity never drops below 1, and the total falls by one price only when the
-                // decrement happens.
+                // decrement happens, under the same role check as add_num.
                 if ((byNum ?: 0) > 1) {
                     byNum = byNum?.minus(1)
+                    if (Hawk.get("role", 0) == 2 || Hawk.get("agent_role", 0) == 3){
                     view!!.findViewById<TextView>(R.id.total1).text = (total_1!! - price!!).toString()
                     view!!.findViewById<TextView>(R.id.total2).text = (total_1!! - price!!).toString()
+                    }
                 }
                 // Both quantity fields are rewritten even when the decrement was refused, so they
                 // always show byNum.

@@ -148,9 +148,6 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
                     return
                 }
 
-                // The finish callback runs before editData is sent, so it fires even if the
-                // request later fails.
-                callBack1.invoke()
                 // The value of s is always "1" or "2" here, because the when above returns on
                 // anything else, so toInt cannot throw.
                 mViewModel.editData(username, s.toInt(), imagePath ?: "")
@@ -181,6 +178,7 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
         val code = event.code
         // Any nonzero code leaves the screen open.
         if(code==0){
+            callBack1.invoke()
             mActivity.supportFragmentManager.popBackStack()
         }
     }

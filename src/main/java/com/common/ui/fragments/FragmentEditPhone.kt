@@ -125,15 +125,14 @@ class FragmentEditPhone:BaseFragment(), View.OnClickListener {
     /**
      * Counts down on the button once per second while it is disabled. Starting at 60, it shows
      * "60S" through "0S", so the text changes 61 times over about 60 seconds. When it reaches 0,
-     * the text resets and the count is set back to 60. The decrement at the end then runs anyway,
-     * so the next countdown starts from 59.
+     * the text resets and the count is set back to 60, so the next countdown starts from 60 again.
      */
     private val countDown = object : Runnable {
         override fun run() {
             mBinding?.getCaptcha?.text = "$mCountNum" + "S"
             mBinding?.getCaptcha?.isEnabled = false
 
-            if (mCountNum <= 0) {
+            if (mCountNum-- <= 0) {
                 mBinding?.getCaptcha?.text = "获取验证码"
                 mBinding?.getCaptcha?.isEnabled = true
                 mCountNum = 60
@@ -142,8 +141,6 @@ class FragmentEditPhone:BaseFragment(), View.OnClickListener {
                 // nothing, which ends the loop.
                 handler.postDelayed(this, 1000)
             }
-
-            mCountNum--
         }
     }
 

@@ -68,16 +68,15 @@ class FragmentForgetPassword : BaseFragment(), View.OnClickListener {
             mBinding?.getCaptcha?.text = "${mCountNum}S"
             mBinding?.getCaptcha?.isEnabled = false
             // Counts down from 60 once per second: each run shows the current value, then
-            // decrements. At zero the button is re-enabled and the count resets to 60, and the
-            // trailing decrement leaves it at 59, so the next countdown starts by showing 59S.
-            if (mCountNum > 0) {
+            // decrements. At zero the button is re-enabled and the count resets to 60, so the next
+            // countdown starts by showing 60S again.
+            if (mCountNum-- > 0) {
                 handler.postDelayed(this, 1000)
             } else {
                 mBinding?.getCaptcha?.text = "获取验证码"
                 mBinding?.getCaptcha?.isEnabled = true
                 mCountNum = 60
             }
-            mCountNum--
         }
     }
 

@@ -51,7 +51,7 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 		mBinding = DataBindingUtil.bind(view)
 		mBinding?.run {
 			clickListener = this@FragmentOrder
-			val adapter = OrderAdapter()
+			val adapter = OrderAdapter(this@FragmentOrder)
 			recyclerView.run {
 				itemAnimator = DefaultItemAnimator()
 				layoutManager = LinearLayoutManager(mActivity)

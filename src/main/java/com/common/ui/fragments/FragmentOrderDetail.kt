@@ -63,9 +63,6 @@ class FragmentOrderDetail : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.go_back -> finishKtFragment()
             R.id.confirm_receipt ->{
-                // The finish callback runs before the request is sent, so the caller is notified
-                // even if confirmation later fails or returns a nonzero code.
-                callBack1()
                 confirmReceipt()
             }
             R.id.copy_button ->{
@@ -93,7 +90,7 @@ class FragmentOrderDetail : BaseFragment(), View.OnClickListener {
                 when (it.getCode()) {
                     // Only code 0 closes the page; any other code leaves it open after showing the
                     // server message.
-                    0 -> { finishKtFragment() }
+                    0 -> { callBack1(); finishKtFragment() }
                 }
             }, {
                 Log.e("确认收货",it.message.toString())

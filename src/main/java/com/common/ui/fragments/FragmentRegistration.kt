@@ -85,16 +85,13 @@ class FragmentRegistration : BaseFragment(), View.OnClickListener {
             mBinding?.getCaptcha?.setEnabled(false)
             // Each tick shows the current value then reschedules itself after one second; with 60
             // the button shows 60S down to 0S before re-enabling.
-            if (mCountNum > 0)
+            if (mCountNum-- > 0)
                 handler.postDelayed(this, 1000)
             else {
                 mBinding?.getCaptcha?.text = "获取验证码"
                 mBinding?.getCaptcha?.setEnabled(true)
                 mCountNum = 60
             }
-            // This decrement also runs after the reset, leaving 59 for the next run, so the next
-            // countdown starts from 59S.
-            mCountNum--
         }
     }
 

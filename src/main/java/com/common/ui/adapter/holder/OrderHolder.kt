@@ -24,10 +24,10 @@ class OrderHolder(var mBinding: ItemOrderBinding, var mAdapter: OrderAdapter) : 
     val TAG = OrderHolder::class.java.simpleName
 
     // 确认收货后按订单id重新加载
-    private var mFragmentOrder: FragmentOrder? = null
+    private var mFragmentOrder: FragmentOrder? = mAdapter.mFragmentOrder
 
     // 确认收货后刷新订单
-    private var mBindingOrder: FragmentOrderBinding? = null
+    private var mBindingOrder: FragmentOrderBinding? = mFragmentOrder?.mBinding
 
     override fun setDataBinding(entity: ExchangeOrderEntity, position: Int) {
 
