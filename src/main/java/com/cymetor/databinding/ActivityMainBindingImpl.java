@@ -10,11 +10,6 @@ import com.cymetor.R;
  * Binding of layout activity_main.xml, written by hand in the shape of a generated one.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-  /**
-   * Variables changed since the last executeBindings, one bit each: 0x1L clickListener.
-   */
-  private long mDirtyFlags;
-
   public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (RadioGroup) root.findViewById(R.id.main_rgroupTabMenu),
@@ -22,23 +17,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         (RadioButton) root.findViewById(R.id.main_rbtnMessage),
         (RadioButton) root.findViewById(R.id.main_rbtnMy),
         (RadioButton) root.findViewById(R.id.main_rbtnMore));
-    mDirtyFlags = 0x1L;
-    requestRebind();
   }
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
-    mDirtyFlags |= 0x1L;
-    requestRebind();
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = mDirtyFlags;
-    mDirtyFlags = 0;
-    if ((dirtyFlags & 0x1L) != 0) {
-      View.OnClickListener clickListener = mClickListener;
-    }
+    // no view of this layout shows a variable or takes the click listener
   }
 }

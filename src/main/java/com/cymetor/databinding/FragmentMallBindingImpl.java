@@ -11,33 +11,20 @@ import com.google.android.material.tabs.TabLayout;
  * Binding of layout fragment_mall.xml, written by hand in the shape of a generated one.
  */
 public class FragmentMallBindingImpl extends FragmentMallBinding {
-  /**
-   * Variables changed since the last executeBindings, one bit each: 0x1L clickListener.
-   */
-  private long mDirtyFlags;
-
   public FragmentMallBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (TextView) root.findViewById(R.id.title),
         (TabLayout) root.findViewById(R.id.tab_layout),
         (ViewPager2) root.findViewById(R.id.view_pager2));
-    mDirtyFlags = 0x1L;
-    requestRebind();
   }
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
-    mDirtyFlags |= 0x1L;
-    requestRebind();
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = mDirtyFlags;
-    mDirtyFlags = 0;
-    if ((dirtyFlags & 0x1L) != 0) {
-      View.OnClickListener clickListener = mClickListener;
-    }
+    // no view of this layout shows a variable or takes the click listener
   }
 }

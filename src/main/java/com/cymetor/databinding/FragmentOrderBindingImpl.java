@@ -10,32 +10,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding of layout fragment_order.xml, written by hand in the shape of a generated one.
  */
 public class FragmentOrderBindingImpl extends FragmentOrderBinding {
-  /**
-   * Variables changed since the last executeBindings, one bit each: 0x1L clickListener.
-   */
-  private long mDirtyFlags;
-
   public FragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root,
         (SmartRefreshLayout) root,
         (RecyclerView) root.findViewById(R.id.recycler_view));
-    mDirtyFlags = 0x1L;
-    requestRebind();
   }
 
   @Override
   public void setClickListener(View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
-    mDirtyFlags |= 0x1L;
-    requestRebind();
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = mDirtyFlags;
-    mDirtyFlags = 0;
-    if ((dirtyFlags & 0x1L) != 0) {
-      View.OnClickListener clickListener = mClickListener;
-    }
+    // no view of this layout shows a variable or takes the click listener
   }
 }

@@ -10,6 +10,10 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
+/**
+ * Setters of text size, divider, restore and centre label are style only: the framework's
+ * NumberPicker wheels keep their own look.
+ */
 public class OptionsPickerBuilder {
 
     private final PickerOptions mPickerOptions;
@@ -25,12 +29,10 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setContentTextSize(int textSizeContent) {
-        mPickerOptions.textSizeContent = textSizeContent;
         return this;
     }
 
     public OptionsPickerBuilder setDividerColor(int dividerColor) {
-        mPickerOptions.dividerColor = dividerColor;
         return this;
     }
 
@@ -47,12 +49,10 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder isRestoreItem(boolean isRestoreItem) {
-        mPickerOptions.isRestoreItem = isRestoreItem;
         return this;
     }
 
     public OptionsPickerBuilder isCenterLabel(boolean isCenterLabel) {
-        mPickerOptions.isCenterLabel = isCenterLabel;
         return this;
     }
 

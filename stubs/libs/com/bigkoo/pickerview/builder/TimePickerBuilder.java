@@ -10,6 +10,10 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
+/**
+ * Setters of visible count, line spacing and alpha gradient are style only: the framework's
+ * NumberPicker wheels keep their own look.
+ */
 public class TimePickerBuilder {
 
     private final PickerOptions mPickerOptions;
@@ -31,17 +35,14 @@ public class TimePickerBuilder {
     }
 
     public TimePickerBuilder setItemVisibleCount(int count) {
-        mPickerOptions.itemsVisibleCount = count;
         return this;
     }
 
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        mPickerOptions.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
     public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
-        mPickerOptions.isAlphaGradient = isAlphaGradient;
         return this;
     }
 

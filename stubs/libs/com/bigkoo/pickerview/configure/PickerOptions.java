@@ -23,15 +23,6 @@ public class PickerOptions {
     public boolean isDialog;
     public int outSideColor = 0x00000000;
 
-    // Style only: stored, the framework's NumberPicker wheels keep their own look.
-    public int textSizeContent = 18;
-    public int dividerColor = 0xFFd5d5d5;
-    public boolean isRestoreItem;
-    public boolean isCenterLabel = true;
-    public int itemsVisibleCount = 9;
-    public float lineSpacingMultiplier = 1.6f;
-    public boolean isAlphaGradient;
-
     public PickerOptions(Context context) {
         this.context = context;
     }

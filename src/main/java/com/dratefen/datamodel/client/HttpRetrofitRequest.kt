@@ -37,6 +37,6 @@ object HttpRetrofitRequest {
      * Services that upload files; the files go to the same backend.
      */
     fun <T> retrofitForFile(service: Class<T>): T {
-        return client().create(service)
+        return retrofit(service)
     }
 }
