@@ -286,7 +286,7 @@ public class BackendServer {
                 if (!invite.isEmpty() && inviter == null) throw new Fail(1, "邀请人不存在");
                 useCode("register", phone, s(f, "code"), 0);
                 User n = new User();
-                n.id = users.size() + 1;
+                n.id = ++seq;
                 n.phone = phone;
                 n.pwdHash = hash(s(f, "pwd"));
                 n.name = "用户" + phone.substring(7);
@@ -353,6 +353,11 @@ public class BackendServer {
                 u.pwdHash = hash(s(f, "npwd"));
                 tokens.values().removeIf(id -> id == u.id);
                 return envelope(0, "修改成功,请重新登录", null);
+            }
+            case "/api/user/cancel_account": {
+                users.remove(u.id);
+                tokens.values().removeIf(id -> id == u.id);
+                return envelope(0, "账户已注销", null);
             }
             case "/api/user/edit_phone_yzm": {
                 String phone = phone(f);
@@ -673,7 +678,7 @@ public class BackendServer {
         JsonObject o = record(u);
         int id = o.get("id").getAsInt();
         o.addProperty("kind", kind);
-        o.addProperty("orderno", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%05d", id));
+        o.addProperty("orderno", orderNo(id));
         o.addProperty("good_id", item.has("id") ? item.get("id").getAsInt() : 0);
         o.addProperty("title", item.get("name").getAsString());
         o.addProperty("name", item.get("name").getAsString());
@@ -746,6 +751,7 @@ public class BackendServer {
                 "recovery_id", "recovery_items").get(key), num(f, key));
         if (s(f, "num").isBlank() && s(f, "types").isBlank()) throw new Fail(1, "请输入回收数量");
         JsonObject r = record(u);
+        r.addProperty("orderno", orderNo(r.get("id").getAsInt()));
         JsonArray imgs = new JsonArray();
         files.stream().filter(p -> p.name.equals("img[]")).forEach(p -> imgs.add(store(p)));
         r.addProperty("kind", key.replace("_id", ""));
@@ -806,6 +812,11 @@ public class BackendServer {
     }
 
     private static final Comparator<JsonObject> NEWEST = Comparator.comparingInt((JsonObject o) -> o.get("id").getAsInt()).reversed();
+
+    /** An order or report number: the time it was made and its record id. */
+    private static String orderNo(int id) {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + String.format("%05d", id);
+    }
 
     private JsonObject record(User u) {
         JsonObject o = new JsonObject();

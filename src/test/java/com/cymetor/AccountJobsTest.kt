@@ -127,6 +127,7 @@ class AccountJobsTest : AppTest() {
         val service = page(next()!!, 1, "服务协议")
         service.findViewById<View>(R.id.go_back).performClick()
         assertEquals(SplashActivity::class.java.name, next()!!.component!!.className)
+        assertTrue(service.isFinishing)
 
         termsDialog().let { splash = it.first; dialog = it.second }
         dialog.findViewById<View>(R.id.privacy_policy).performClick()
@@ -270,8 +271,12 @@ class AccountJobsTest : AppTest() {
         idle()
         dialog = main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
         dialog.requireDialog().findViewById<View>(R.id.confirm).performClick()
+        val login = waitForStart("login after cancelling")
         assertEquals("账户已注销", toast())
-        assertEquals(LoginActivity::class.java.name, next()!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        logIn(Robolectric.buildActivity(LoginActivity::class.java, login).setup().get(), phone, "123456")
+        waitUntil("refusal") { toast() == "账号或密码错误" }
+        assertNull(server.user(phone))
     }
 
     @Test

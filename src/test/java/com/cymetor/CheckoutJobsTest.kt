@@ -130,11 +130,17 @@ class CheckoutJobsTest : AppTest() {
         openMain()
         val home = shown<FragmentHome>().requireView()
         waitUntil("hotel entry") { home.findViewById<View>(R.id.hotel_ticket).visibility == View.VISIBLE }
+        // list rows show the plain-text detail, not the HTML content
+        home.click(R.id.air_tickets)
+        val planes = next(main).findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("planes") { planes.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("每日多班", planes.getChildAt(0).findViewById<TextView>(R.id.text_plane_content).text.toString())
         home.click(R.id.hotel)
         val list = next(main) as CommonTicketActivity
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("hotels") { rows.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("西湖湖景酒店", "529.00/晚"), texts(rows.getChildAt(0)).filter { it == "西湖湖景酒店" || it.endsWith("/晚") })
+        assertEquals("含双早 免费取消", rows.getChildAt(0).findViewById<TextView>(R.id.text_hotel_content).text.toString())
         // a next page is added after the rows shown
         val inserted = mutableListOf<Int>()
         rows.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -219,17 +225,21 @@ class CheckoutJobsTest : AppTest() {
         val form = shown<FragmentBuyNow>().requireView()
         val total = form.findViewById<TextView>(R.id.total1)
         assertEquals("99.0", total.text.toString())
-        // a non-member's total does not follow the quantity; + then - must not lower it
+        // a non-member's total follows the quantity too
+        form.click(R.id.add_num)
         form.click(R.id.add_num)
         form.click(R.id.reduce_num)
-        assertEquals("99.0", total.text.toString())
-        form.click(R.id.add_num)
         assertEquals("2", form.findViewById<TextView>(R.id.com_num).text.toString())
+        assertEquals(listOf("198.0", "198.0"), listOf(total.text.toString(), form.findViewById<TextView>(R.id.total2).text.toString()))
         form.click(R.id.submit_order)
         assertEquals("请将信息填写完整!", toast())
         form.type(R.id.input_name, "张三")
         form.type(R.id.input_address, "杭州市西湖区1号")
         form.click(R.id.submit_order)
+        waitUntil("total sent to the pay dialog") {
+            main.supportFragmentManager.findFragmentByTag(DialogMallPay::class.java.name)?.view
+                ?.findViewById<TextView>(R.id.pay_total)?.text?.toString() == "¥198.0"
+        }
         val order = pay(main, "微信支付")
         assertEquals("支付未完成", toast())
         assertEquals(listOf("保温杯 500ml", 2, "198.00", "张三", "13800000001", 0),

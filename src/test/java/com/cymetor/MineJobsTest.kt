@@ -198,7 +198,7 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
-    fun billShowsTheFirstPageAndRefreshesToNewEntries() {
+    fun billShowsTheFirstPageRefreshesToNewEntriesAndLoadsTheNextPage() {
         openMine()
         for (m in 1..11) withdraw(m.toDouble())
         val bill = open<FragmentBill>(R.id.bill)
@@ -212,6 +212,11 @@ class MineJobsTest : AppTest() {
         refresh(bill)
         waitUntil("refreshed") { rows.adapter!!.itemCount == 10 && rows.row(0).text(R.id.text_bill_price) == "-12.00" }
         assertEquals("-3.00", rows.row(9).text(R.id.text_bill_price))
+
+        settled(bill).autoLoadMore()
+        rows.count(12)
+        rows.scrollToPosition(11)
+        assertEquals("-1.00", rows.row(11).text(R.id.text_bill_price))
     }
 
     @Test
@@ -232,6 +237,7 @@ class MineJobsTest : AppTest() {
         reviewed.count(1)
         val row = reviewed.row(0)
         assertEquals("南航明珠里程", row.text(R.id.text_order_name))
+        assertEquals("订单号：" + server.reports()[0].get("orderno").asString, row.text(R.id.text_orderno))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.is_pass).visibility)
     }
 

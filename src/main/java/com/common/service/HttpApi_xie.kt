@@ -208,6 +208,13 @@ interface HttpApi_xie {
                   @Field("code")code:String): Observable<CommonResultStatusEntity>
 
     /**
+     * 注销账户
+     */
+    @POST("api/user/cancel_account")
+    @FormUrlEncoded
+    fun cancelAccount(@Field("token")token:String): Observable<CommonResultStatusEntity>
+
+    /**
      * 获取修改手机号验证码
      */
     @POST("api/user/edit_phone_yzm")

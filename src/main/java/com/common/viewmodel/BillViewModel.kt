@@ -43,6 +43,7 @@ class BillViewModel(application: Application) : BaseViewModel<CommonResultEntity
                 )
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe({ entity ->
+                    smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                     Log.e(TAG, "查询订单$entity")
                     entity.code?.let {
@@ -51,6 +52,7 @@ class BillViewModel(application: Application) : BaseViewModel<CommonResultEntity
                         }
                     }
                 }, {
+                    smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                     Log.e(TAG, "查询订单" + it.message)
                     ToastUtils.showShortToast("查询失败!")

@@ -56,7 +56,7 @@ public class ItemHotelListBindingImpl extends ItemHotelListBinding {
       this.textHotelName.setText(textHotelNameValue != null ? String.valueOf(textHotelNameValue) : null);
       Object textHotelContentValue = null;
       if (commonEntity != null) {
-        textHotelContentValue = commonEntity.getContent();
+        textHotelContentValue = commonEntity.getDetail();
       }
       this.textHotelContent.setText(textHotelContentValue != null ? String.valueOf(textHotelContentValue) : null);
     }

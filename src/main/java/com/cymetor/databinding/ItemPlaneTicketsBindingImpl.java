@@ -57,7 +57,7 @@ public class ItemPlaneTicketsBindingImpl extends ItemPlaneTicketsBinding {
       this.textPlaneName.setText(textPlaneNameValue != null ? String.valueOf(textPlaneNameValue) : null);
       Object textPlaneContentValue = null;
       if (commonEntity != null) {
-        textPlaneContentValue = commonEntity.getContent();
+        textPlaneContentValue = commonEntity.getDetail();
       }
       this.textPlaneContent.setText(textPlaneContentValue != null ? String.valueOf(textPlaneContentValue) : null);
       Object textPlanePriceValue = null;

@@ -81,8 +81,6 @@ class ActivityPrivacy : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
 
-            // Unlike the back key, this button never closes the page for ids 1 and 2;
-            // SplashActivity opens on top of it.
             R.id.go_back -> {
                 //返回
                 if (diaId == 1||diaId ==2){
@@ -90,6 +88,7 @@ class ActivityPrivacy : BaseActivity(), View.OnClickListener {
                     val intent = Intent(this, SplashActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
+                    finish()
                 }
                 else if (diaId ==3||diaId ==4){
                     finish();

@@ -6,14 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.common.base.BaseDialogFragment
+import com.common.service.HttpApi_xie
+import com.common.util.ToastUtils
+import com.common.viewmodel.entities.CommonResultStatusEntity
 import com.common.viewmodel.entities.LogOutEvent
 import com.cymetor.R
 import com.cymetor.databinding.DialogCannelAccountBinding
+import com.dratefen.datamodel.client.HttpRetrofitRequest
+import com.dratefen.datamodel.client.RxSchedulers
+import com.orhanobut.hawk.Hawk
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Asks to confirm cancelling the account. The backend has no endpoint for it: confirming leaves
- * the account the way logging out does (LogOutEvent, whose message is shown); cancel closes.
+ * Asks to confirm cancelling the account. Confirming asks the backend to close it and, on code 0,
+ * leaves the way logging out does (LogOutEvent with the server's message); cancel closes.
  */
 class DialogCannelAccount : BaseDialogFragment(), View.OnClickListener {
 
@@ -39,7 +45,12 @@ class DialogCannelAccount : BaseDialogFragment(), View.OnClickListener {
             binding.cancel -> dismiss()
             binding.confirm -> {
                 dismiss()
-                EventBus.getDefault().post(LogOutEvent("账户已注销"))
+                HttpRetrofitRequest.retrofit(HttpApi_xie::class.java).cancelAccount(Hawk.get("token"))
+                    .compose(RxSchedulers.applySchedulers<CommonResultStatusEntity>())
+                    .subscribe({
+                        if (it.code == 0) EventBus.getDefault().post(LogOutEvent(it.msg))
+                        else ToastUtils.showShortToast(it.msg)
+                    }, { ToastUtils.showShortToast("注销失败!") })
             }
         }
     }

@@ -55,6 +55,7 @@ class FragmentBill : BaseFragment(),View.OnClickListener {
                 mViewModel.curPage = 0
                 mViewModel.searchBillDetails(smartRefreshLayout)
             }
+            smartRefreshLayout.setOnLoadMoreListener { mViewModel.searchBillDetails(smartRefreshLayout) }
             smartRefreshLayout.autoRefresh()
         }
     }

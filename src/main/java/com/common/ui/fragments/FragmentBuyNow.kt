@@ -91,13 +91,11 @@ class FragmentBuyNow : BaseFragment(), View.OnClickListener {
             }
             R.id.reduce_num->{
                 // The quantity never drops below 1, and the total falls by one price only when the
-                // decrement happens, under the same role check as add_num.
+                // decrement happens.
                 if ((byNum ?: 0) > 1) {
                     byNum = byNum?.minus(1)
-                    if (Hawk.get("role", 0) == 2 || Hawk.get("agent_role", 0) == 3){
                     view!!.findViewById<TextView>(R.id.total1).text = (total_1!! - price!!).toString()
                     view!!.findViewById<TextView>(R.id.total2).text = (total_1!! - price!!).toString()
-                    }
                 }
                 // Both quantity fields are rewritten even when the decrement was refused, so they
                 // always show byNum.
@@ -105,16 +103,11 @@ class FragmentBuyNow : BaseFragment(), View.OnClickListener {
                 byNum?.let { mBinding?.comNum?.text = it.toString() }
             }
             R.id.add_num->{
-                // The quantity rises for every role, but the totals change only under the role
-                // check below.
                 byNum = byNum?.plus(1)
                 byNum?.let { mBinding?.buyNum?.text = it.toString() }
                 byNum?.let { mBinding?.comNum?.text = it.toString() }
-                // Totals follow the quantity only for role 2 or agent role 3
-                if (Hawk.get("role", 0) == 2 || Hawk.get("agent_role", 0) == 3){
-                    view!!.findViewById<TextView>(R.id.total1).text = (total_1!! + price!!).toString()
-                    view!!.findViewById<TextView>(R.id.total2).text = (total_1!! + price!!).toString()
-                }
+                view!!.findViewById<TextView>(R.id.total1).text = (total_1!! + price!!).toString()
+                view!!.findViewById<TextView>(R.id.total2).text = (total_1!! + price!!).toString()
             }
             R.id.submit_order->{
                 if (name.isNotEmpty() && phone.isNotEmpty() && address.isNotEmpty()) {
