@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import com.common.ui.fragments.FragmentMallDetails
 import com.common.ui.fragments.FragmentMine
 import com.common.ui.fragments.FragmentOpenVip
 import com.common.ui.fragments.FragmentToBePartner
+import com.common.util.DialogUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -123,7 +125,17 @@ class CheckoutJobsTest : AppTest() {
         assertEquals("200.00", order["total"].asString)
         assertEquals(listOf("北京市", "1234567890"), listOf(order["expenses_position"].asString, order["expenses_usercode"].asString))
         assertEquals(0, order["pay_status"].asInt)
+
+        // The picker offers the province's cities and districts too.
+        var picked: List<String>? = null
+        DialogUtil.with(main).showCityPicker { beans, _ -> picked = beans.map { it.name } }
+        wheels(ShadowDialog.getLatestDialog().window!!.decorView)[2].value = 1
+        clickInDialog("确定")
+        assertEquals(listOf("北京市", "北京市", "朝阳区"), picked)
     }
+
+    private fun wheels(root: View): List<NumberPicker> = listOfNotNull(root as? NumberPicker) +
+        if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { wheels(root.getChildAt(it)) } else emptyList()
 
     @Test
     fun bookHotelAndPayByWeChat() {

@@ -171,6 +171,13 @@ class HomeJobsTest : AppTest() {
         assertEquals(2, form.view<RecyclerView>(R.id.recycler_view_image).adapter!!.itemCount)
         pickPhoto(form, 0)
         pickPhoto(form, 1)
+        // A slot dropped and offered again shows the placeholder, not its earlier photo.
+        fun photo(i: Int) = form.view<RecyclerView>(R.id.recycler_view_image).row(i).findViewById<ImageView>(R.id.select_img).drawable
+        waitUntil("photo shown") { photo(1) != null }
+        count(form, "1")
+        count(form, "2")
+        waitUntil("placeholder") { photo(1) == null }
+        pickPhoto(form, 1)
         fillRow(form, 0, "张三", "顺丰", "SF1001")
         submit(form)
         val r = server.reports().single()

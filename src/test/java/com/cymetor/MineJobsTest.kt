@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.common.service.HttpApi_xie
+import com.common.ui.adapter.OrderAdapter
+import com.common.ui.adapter.holder.OrderHolder
 import com.common.ui.activitis.ActivityMyCircle
 import com.common.ui.activitis.MainActivity
 import com.common.ui.dialogs.WxShareDialog
@@ -32,6 +34,7 @@ import com.common.ui.fragments.FragmentOrder
 import com.common.ui.fragments.FragmentOrderDetail
 import com.common.ui.fragments.FragmentRightsIntroduction
 import com.common.ui.fragments.FragmentShapePromotion
+import com.common.viewmodel.entities.ExchangeOrderEntity
 import com.dratefen.datamodel.client.HttpRetrofitRequest
 import com.orhanobut.hawk.Hawk
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.math.BigDecimal
@@ -233,12 +237,35 @@ class MineJobsTest : AppTest() {
         val orders = open<FragmentMyOrder>(R.id.my_order)
         assertEquals("我的订单", text(orders, R.id.text_title_title))
         assertEquals(View.VISIBLE, list(tab(orders, 0)).row(0).findViewById<View>(R.id.no_passed).visibility)
+        val pending = (list(tab(orders, 0)).adapter as OrderAdapter).data[0]
         val reviewed = list(tab(orders, 1))
         reviewed.count(1)
         val row = reviewed.row(0)
         assertEquals("南航明珠里程", row.text(R.id.text_order_name))
         assertEquals("订单号：" + server.reports()[0].get("orderno").asString, row.text(R.id.text_orderno))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.is_pass).visibility)
+
+        // The row rebound to a pending report shows only that report's state.
+        val adapter = reviewed.adapter as OrderAdapter
+        adapter.data[0] = pending
+        val rebound = reviewed.findViewHolderForAdapterPosition(0)!!.also { adapter.onBindViewHolder(it as OrderHolder, 0) }.itemView
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), listOf(R.id.is_pass, R.id.no_passed, R.id.finished)
+            .map { rebound.findViewById<View>(it).visibility })
+    }
+
+    @Test
+    fun listFooterIsAnnouncedAndTypedAsTheLastRow() {
+        val adapter = OrderAdapter()
+        adapter.addDataAll(listOf(ExchangeOrderEntity(), ExchangeOrderEntity()))
+        val inserted = ArrayList<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start }
+        })
+        val app = RuntimeEnvironment.getApplication()
+        adapter.addFooter(View(app))
+        adapter.addFooter(View(app))
+        assertEquals(listOf(2), inserted)
+        assertEquals(listOf(false, true), listOf(1, 2).map { adapter.getItemViewType(it) != adapter.getItemViewType(0) })
     }
 
     @Test
@@ -276,6 +303,22 @@ class MineJobsTest : AppTest() {
         waitUntil("receipt") { toast() == "确认收货成功!" }
         waitUntil("refreshed list") { list(shipped).adapter!!.itemCount == 1 && list(shipped).row(0).text(R.id.text_orderno) == orderno(third) }
         list(tab(orders, 2)).count(2)
+
+        // Two receipts confirmed before either answer: each answer drops its own order.
+        val fourth = paidOrder(1)
+        server.ship(fourth, "中通", "ZT4004")
+        val both = tab(orders, 1).also { refresh(it) }
+        list(both).count(2)
+        settled(both)
+        val rows = listOf(list(both).row(0), list(both).row(1))
+        val firstRow = (list(both).adapter as OrderAdapter).data[0].id
+        ShadowToast.reset()
+        rows[0].findViewById<View>(R.id.confirm_receipt).performClick()
+        while (server.orders().first { it.get("id").asInt == firstRow }.get("status").asInt != 2) Thread.sleep(10)
+        rows[1].findViewById<View>(R.id.confirm_receipt).performClick()
+        waitUntil("both answers") { ShadowToast.shownToastCount() == 2 }
+        assertEquals("确认收货成功!", toast())
+        list(both).count(0)
     }
 
     @Test

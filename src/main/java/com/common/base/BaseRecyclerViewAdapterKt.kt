@@ -78,11 +78,12 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
         mFooter.apply {
             layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         }
-        // Only the first footer is kept; later calls still reset their layout params and send an
-        // insert notification.
-        if (mFooterView == null) mFooterView = mFooter
+        // Only the first footer is kept, and only it is announced, at the last row; later calls
+        // just reset their layout params.
+        val added = mFooterView == null
+        if (added) mFooterView = mFooter
         ifGridLayoutManager()
-        notifyItemInserted(mData.size - 1)
+        if (added) notifyItemInserted(itemCount - 1)
     }
 
     /**
@@ -136,9 +137,8 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
         if (mHeaderView != null && position == 0) {
             return TYPE_HEADER
         }
-        // The footer is only recognised at mData.size + 1, which assumes a header is present; with
-        // no header the footer sits at mData.size and is reported as a normal row.
-        if (mFooterView != null && position == mData.size + 1) {
+        // The footer is the last row, after the header (if any) and the data.
+        if (mFooterView != null && position == itemCount - 1) {
             return TYPE_FOOTER
         }
         return TYPE_NORMAL

@@ -204,7 +204,7 @@ public class DialogUtil {
 
         //三级选择器
         Log.e(TAG, "showCityPicker: " + province.size() + "|" + city.size() + "|" + district.size());
-        pvOptions.setPicker(province);
+        pvOptions.setPicker(province, city, district);
         pvOptions.show();
     }
 
@@ -239,7 +239,7 @@ public class DialogUtil {
 
     /**
      * Reads a whole asset file as text. Line breaks are dropped, and on an IOException whatever
-     * was read so far, possibly "", is returned. The reader is never closed.
+     * was read so far, possibly "", is returned. The reader is closed once the file is read.
      */
     public static String getJson(Context context, String fileName) {
 
@@ -252,6 +252,7 @@ public class DialogUtil {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -42,17 +42,19 @@ object RecorderAudioOrPlaying {
     }
 
     /**
-     * Returns 0 when the source cannot be prepared; this MediaPlayer is never released here.
+     * Returns 0 when the source cannot be prepared; the MediaPlayer is released either way.
      */
     fun obtainAudioLength(resource: String?): Int {
         var length = 0
+        val mGetLengthMedia = MediaPlayer()
         try {
-            val mGetLengthMedia = MediaPlayer()
             mGetLengthMedia.setDataSource(resource)
             mGetLengthMedia.prepare()
             length = mGetLengthMedia.duration
         } catch (ex: Exception) {
             LogCommon.e(TAG, "obtainAudioLength:" + ex.message)
+        } finally {
+            mGetLengthMedia.release()
         }
         return length
     }
@@ -76,6 +78,9 @@ object RecorderAudioOrPlaying {
         } catch (e: java.lang.Exception) {
             LogCommon.e(TAG, "stopRecorder：没有开始录音")
             //异常不需要去处理它
+            // The recorder that failed to stop is still released.
+            recorderAudio?.release()
+            recorderAudio = null
             return filePath
         }
     }
@@ -104,8 +109,10 @@ object RecorderAudioOrPlaying {
             LogCommon.d(TAG, "PlayingAudio")
         } catch (e: java.lang.Exception) {
             LogCommon.e(TAG, "PlayingAudio:" + e.message)
+            // A player that failed to prepare can't be stopped later, so it is released and not kept.
+            mediaPlayer.release()
+            return
         }
-       // Stored even after a failed start, so stopPlayingAudio can still clear it.
        playingAudio = mediaPlayer
     }
 
@@ -114,9 +121,9 @@ object RecorderAudioOrPlaying {
      */
     fun stopPlayingAudio() {
         playingAudio?.let {
-            // release() also frees an active recorder, not just this player.
+            // Only this player is released; an active recording goes on.
             it.stop()
-            release()
+            it.release()
         }
         playingAudio = null
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.common.extension.loadImageForUrl
 import com.cymetor.R
 import com.cymetor.databinding.ItemImageReportBinding
@@ -85,6 +86,9 @@ class ReportImageAdapter(val type :Int) : RecyclerView.Adapter<ReportImageAdapte
         val data = datas[position]
         //是否有图，没图就展示占位布局，有图了展示图片
         if (data.isNullOrEmpty()){
+            // A recycled row drops the picture it showed (or is still loading), so the
+            // placeholder shows through.
+            Glide.with(holder.itemView).clear(holder.mBinding.selectImg)
             holder.mBinding.selectImg.setBackgroundResource(R.drawable.select_img)
 
             // The position is captured at bind time.

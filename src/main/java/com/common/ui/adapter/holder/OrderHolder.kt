@@ -33,17 +33,22 @@ class OrderHolder(var mBinding: ItemOrderBinding, var mAdapter: OrderAdapter) : 
 
         mBinding?.order = entity
         Glide.with(mContext).load(entity.img).into(mBinding?.ivPhoto!!)
-        // status_a 1 and 2 pick the passed or not-passed badge; any other value leaves the badge
-        // view as it already was.
+        // status_a 1 and 2 pick the passed or not-passed badge; any other value hides the badge.
         if (entity.status_a == 1) {
             mBinding?.isPass?.visibility = View.VISIBLE
             Glide.with(mContext).load(R.drawable.passed).into(mBinding?.isPass!!)
         } else if (entity.status_a == 2) {
             mBinding?.isPass?.visibility = View.VISIBLE
             Glide.with(mContext).load(R.drawable.no_passed).into(mBinding?.isPass!!)
+        } else {
+            mBinding?.isPass?.visibility = View.GONE
         }
 
-        // Status 0, 1 and 2 each reveal one action view; other values reveal none.
+        // Status 0, 1 and 2 each reveal one action view; other values reveal none. A recycled row
+        // first hides the one its earlier order showed.
+        mBinding?.noPassed?.visibility = View.GONE
+        mBinding?.confirmReceipt?.visibility = View.GONE
+        mBinding?.finished?.visibility = View.GONE
         if (entity.status == 0) {
             // 未审核
             mBinding?.noPassed?.visibility = View.VISIBLE
@@ -72,8 +77,9 @@ class OrderHolder(var mBinding: ItemOrderBinding, var mAdapter: OrderAdapter) : 
                             if (it.code == 0) {
                                 ToastUtils.showShortToast("确认收货成功!")
                                 // The order is dropped from the list before the full redraw below,
-                                // so the rebind no longer shows it.
-                                mAdapter.data.removeAt(position)
+                                // so the rebind no longer shows it; it is found by itself, as the
+                                // list may have changed since this row was bound.
+                                mAdapter.data.remove(entity)
                                 mFragmentOrder?.conditionalLoading(entity.id ?: 0)
                                 mAdapter.notifyDataSetChanged()
                                 // After the local removal, the page refresh reloads the list.
