@@ -108,6 +108,15 @@ class MineJobsTest : AppTest() {
 
     private fun refresh(f: Fragment) = settled(f).autoRefresh()
 
+    /** Pulls [f]'s list while its requests fail (HTTP 404): [message] shows and the spinner stops. */
+    private fun failing(f: Fragment, message: String, pull: (SmartRefreshLayout) -> Unit) {
+        HttpRetrofitRequest.init(server.baseUrl() + "gone/")
+        pull(settled(f))
+        waitUntil(message) { toast() == message }
+        HttpRetrofitRequest.init(server.baseUrl())
+        settled(f)
+    }
+
     private fun api() = HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
 
     private fun withdraw(money: Double) =
@@ -217,6 +226,8 @@ class MineJobsTest : AppTest() {
         waitUntil("refreshed") { rows.adapter!!.itemCount == 10 && rows.row(0).text(R.id.text_bill_price) == "-12.00" }
         assertEquals("-3.00", rows.row(9).text(R.id.text_bill_price))
 
+        // The page that failed to load is asked for again on the next pull.
+        failing(bill, "查询失败!") { it.autoLoadMore() }
         settled(bill).autoLoadMore()
         rows.count(12)
         rows.scrollToPosition(11)
@@ -238,6 +249,8 @@ class MineJobsTest : AppTest() {
         assertEquals("我的订单", text(orders, R.id.text_title_title))
         assertEquals(View.VISIBLE, list(tab(orders, 0)).row(0).findViewById<View>(R.id.no_passed).visibility)
         val pending = (list(tab(orders, 0)).adapter as OrderAdapter).data[0]
+        failing(tab(orders, 1), "兑换订单查询失败!") { it.autoRefresh() }
+        refresh(tab(orders, 1))
         val reviewed = list(tab(orders, 1))
         reviewed.count(1)
         val row = reviewed.row(0)
@@ -280,6 +293,8 @@ class MineJobsTest : AppTest() {
         val orders = open<FragmentMyOrder>(R.id.purchase_order)
         assertEquals("保温杯 500ml", list(tab(orders, 0)).row(0).text(R.id.text_order_name))
         val shipped = tab(orders, 1)
+        failing(shipped, "支付订单查询失败!") { it.autoRefresh() }
+        refresh(shipped)
         list(shipped).count(2)
         list(shipped).row(0).performClick()
 

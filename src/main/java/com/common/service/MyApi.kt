@@ -35,7 +35,7 @@ interface MyApi {
      */
     @FormUrlEncoded
     @POST("api/index/recovery_detail")
-    fun recoveryDetail(@Field("token")token:String,@Field("id")id:String,@Field("id")check_user:Int):LiveData<CommonResultEntity2<CommonDetailsEntity>>
+    fun recoveryDetail(@Field("token")token:String,@Field("id")id:String,@Field("check_user")check_user:Int):LiveData<CommonResultEntity2<CommonDetailsEntity>>
 
     /**
      * 票务详情

@@ -31,8 +31,8 @@ class BillViewModel(application: Application) : BaseViewModel<CommonResultEntity
      * merged here.
      */
     fun searchBillDetails(smartRefreshLayout: SmartRefreshLayout) {
-        // The page number rises even if the request then fails, so a retry asks for the page after
-        // the failed one.
+        // The page number rises before the request and falls back if it fails, so a retry asks
+        // for the failed page again.
         ++curPage
         mDisposable.addAll(
             HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
@@ -52,6 +52,7 @@ class BillViewModel(application: Application) : BaseViewModel<CommonResultEntity
                         }
                     }
                 }, {
+                    --curPage
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                     Log.e(TAG, "查询订单" + it.message)

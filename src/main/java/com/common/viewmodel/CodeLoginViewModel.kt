@@ -67,9 +67,7 @@ class CodeLoginViewModel(application: Application) :
      * result code.
      */
     fun codeRegistered(phone: String) {
-        // This subscription is not added to mDisposable, so it keeps running if the view model is
-        // cleared.
-        HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
             .codeRegistered(
                 phone
             )
@@ -90,14 +88,14 @@ class CodeLoginViewModel(application: Application) :
             }, { throwable ->
                 Log.d(TAG, "验证码注册:" + throwable.message)
                 Toast.makeText(getApplication(), "获取失败!", Toast.LENGTH_SHORT).show()
-            })
+            }))
     }
 
     /**
      * Registers with phone, password, code and invite; the server message is always shown first.
      */
     fun registered(phone: String, password: String, code: String, invite: String) {
-        HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
             .registered(
                 phone,
                 password,
@@ -121,7 +119,7 @@ class CodeLoginViewModel(application: Application) :
             }, { throwable ->
                 Log.d(TAG, "注册:" + throwable.message)
                 Toast.makeText(getApplication(), "注册失败!", Toast.LENGTH_SHORT).show()
-            })
+            }))
     }
 
     /**
@@ -131,7 +129,7 @@ class CodeLoginViewModel(application: Application) :
     fun forgetPassword(phone: String, password: String, code: String) {
         // The misspelt method name matches the declaration on the API interface and must stay as
         // written.
-        HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
             .forgetPassfword(
                 phone,
                 password,
@@ -152,7 +150,7 @@ class CodeLoginViewModel(application: Application) :
             }, { throwable ->
                 Log.d(TAG, "忘记密码:" + throwable.message)
                 Toast.makeText(getApplication(), "修改失败!", Toast.LENGTH_SHORT).show()
-            })
+            }))
     }
 
 }

@@ -25,11 +25,11 @@ class LoginViewModel(application: Application) :
 
 
     /**
-     * Unlike the other calls, this subscription is not added to mDisposable, so it is not disposed
-     * with the ViewModel and may call back after it is cleared.
+     * Like the other calls, this subscription is added to mDisposable, so it is disposed with the
+     * ViewModel.
      */
     fun phoneLogin(phone: String, password: String) {
-        HttpRetrofitRequest.retrofit<HttpApi_xie>(HttpApi_xie::class.java)
+        mDisposable.add(HttpRetrofitRequest.retrofit<HttpApi_xie>(HttpApi_xie::class.java)
             .phoneLogin(phone, password)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(
@@ -44,7 +44,7 @@ class LoginViewModel(application: Application) :
                     Log.d(TAG, "手机号登录:" + it.message)
                     Toast.makeText(getApplication<Application>(), it.message, Toast.LENGTH_SHORT).show()
                 }
-            )
+            ))
     }
 
 

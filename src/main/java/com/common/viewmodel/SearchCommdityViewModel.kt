@@ -27,11 +27,12 @@ class SearchCommdityViewModel(application: Application):BaseViewModel<List<Commo
      */
     var curPage=0
     /**
-     * Each call moves to the next page, for example the third call asks for page 3.
+     * Each call moves to the next page, for example the third call asks for page 3 when the two
+     * before it loaded.
      */
     fun searchCommdityInfo(smartRefreshLayout: SmartRefreshLayout,type:Int) {
-        // Incremented before the request and never rolled back or reset, so a failed call still
-        // skips that page and a refresh continues from the next page.
+        // Incremented before the request and rolled back when it fails, so the next call asks for
+        // the same page again; a refresh sets it back to 0 first.
         curPage++
         mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java).searchCommdity(Hawk.get("token"), curPage,type)
             .compose(RxSchedulers.applySchedulers())
@@ -51,6 +52,7 @@ class SearchCommdityViewModel(application: Application):BaseViewModel<List<Commo
                     }
                 }
             }, { throwable: Throwable ->
+                curPage--
                 smartRefreshLayout.finishLoadMore()
                 smartRefreshLayout.finishRefresh()
                 Log.d(TAG, "查询商品信息" + throwable.message)

@@ -79,16 +79,16 @@ class SearchIntegralViewModel(application: Application): BaseViewModel<List<Comm
      */
     var curPage = 0
     fun searchExchangeOrder(smartRefreshLayout:SmartRefreshLayout,get_type:Int){
-        // The counter goes up before the request is sent. The first call asks for page 1, and a
-        // failed request still uses up a page number.
+        // The counter goes up before the request is sent and back down if it fails. The first call
+        // asks for page 1, and a failed page is asked for again on the next call.
         curPage += 1
         mDisposable.addAll(
             HttpRetrofitRequest.retrofit(HttpApi_xie::class.java).searchExchangeOrder((Hawk.get("token")),(Hawk.get<Int>("user_id")),curPage,get_type)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer { commonResultEntity ->
                     smartRefreshLayout.finishLoadMore()
-                    // Both loading indicators are stopped on success, whatever the code. On the
-                    // error path they are left running.
+                    // Both loading indicators are stopped on success, whatever the code, and on
+                    // the error path.
                     smartRefreshLayout.finishRefresh()
                     Log.d(TAG, "兑换订单$commonResultEntity")
                     if (commonResultEntity.code==0){
@@ -98,6 +98,9 @@ class SearchIntegralViewModel(application: Application): BaseViewModel<List<Comm
                     }
                 },Consumer {
                         error->
+                    curPage -= 1
+                    smartRefreshLayout.finishLoadMore()
+                    smartRefreshLayout.finishRefresh()
                     Log.d(TAG, "兑换订单"+error.message)
                     ToastUtils.showShortToast("兑换订单查询失败!")
                 })
@@ -117,6 +120,9 @@ class SearchIntegralViewModel(application: Application): BaseViewModel<List<Comm
                     }
                 },Consumer {
                         error->
+                    curPage -= 1
+                    smartRefreshLayout.finishLoadMore()
+                    smartRefreshLayout.finishRefresh()
                     Log.d(TAG, "支付订单"+error.message)
                     ToastUtils.showShortToast("支付订单查询失败!")
                 })

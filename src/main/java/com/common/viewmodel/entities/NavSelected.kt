@@ -2,6 +2,7 @@ package com.common.viewmodel.entities
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.cymetor.BR
 
 class NavSelected : BaseObservable() {
     /**
@@ -9,4 +10,8 @@ class NavSelected : BaseObservable() {
      */
     @Bindable
     var selectedNav: String = "nav_home"
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.selectedNav)
+        }
 }

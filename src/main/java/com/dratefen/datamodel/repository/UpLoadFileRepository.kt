@@ -17,7 +17,7 @@ import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -31,10 +31,10 @@ class UpLoadFileRepository {
     companion object {
 
         val TAG = UpLoadFileRepository::class.java.simpleName
-        private val job = Job()
+        private val job = SupervisorJob()
         /**
          * The scope lives as long as the process and is never cancelled here, so launched work can
-         * outlast the activity that started it.
+         * outlast the activity that started it; one failed upload does not cancel the others.
          */
         private val coroutineScope = CoroutineScope(Dispatchers.IO + job)
         /**
@@ -74,14 +74,24 @@ class UpLoadFileRepository {
                 //resultList存储的是压缩后的图片路径
                 val resultList = arrayListOf<String>()
                 // Compression runs synchronously on the IO dispatcher; resultList keeps the order
-                // of paths, which the 1-based numbers in messages rely on.
-                Luban.with(null)
-                        .load(paths)                                       // 传人要压缩的图片列表
-                        .setTargetDir(cachePath)                        // 设置压缩后文件存储位置
-                        .setFocusAlpha(true)
-                        .get().forEach { file ->
-                            resultList.add(file.path)
-                        }
+                // of paths, which the 1-based numbers in messages rely on. A file that can't be
+                // compressed ends the batch as the single upload does.
+                try {
+                    Luban.with(null)
+                            .load(paths)                                       // 传人要压缩的图片列表
+                            .setTargetDir(cachePath)                        // 设置压缩后文件存储位置
+                            .setFocusAlpha(true)
+                            .get().forEach { file ->
+                                resultList.add(file.path)
+                            }
+                } catch (e: java.lang.Exception) {
+                    LogCommon.e(TAG, "鲁班压缩Exception:${e.message}")
+                    mActivity.runOnUiThread {
+                        mProgressDialog.dismiss()
+                        Toast.makeText(mActivity, "图片处理失败！请重试", Toast.LENGTH_SHORT).show()
+                    }
+                    return@launch
+                }
                 uploadImageSuspend(0, resultList, cachePath, mActivity, mProgressDialog,result)
 
             }
@@ -111,8 +121,8 @@ class UpLoadFileRepository {
                 mActivity.runOnUiThread {
                     //更新进度条
                     progressDialog.setProgress(progress, "(${index + 1}/${paths.size})")
-                    // The dialog is dismissed only when the last file reports done, so a failure
-                    // in an earlier file leaves it showing.
+                    // The dialog is dismissed when the last file reports done, or by the last
+                    // file's answer should it fail before that.
                     if (done && index == paths.size - 1) {
                         progressDialog.dismiss()
                     }
@@ -121,32 +131,37 @@ class UpLoadFileRepository {
             // The server reads the file from the form field named "img", sent with its file name.
             val requestBody1 = MultipartBody.Part.createFormData("img", file.name, progressRequestBody1)
             HttpRetrofitRequest.retrofitForFile(UploadImageApi::class.java).uploadImage(requestBody1)
+                    // A failed request counts as a file with no imgurl: it is reported and the
+                    // chain goes on.
+                    .onErrorReturn {
+                        Log.e(TAG, "${index + 1}->${it.message}%")
+                        UploadFileResult()
+                    }
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe({
                         Log.d(TAG, "UpLoadFileRepository:$it")
                         val imgurl = it.imgurl
                         Log.d(TAG, "${index + 1}->$imgurl")
-                        // An empty imgurl records the 1-based position in failureBuilder but
-                        // neither continues nor calls back, so the result function runs only when
-                        // the last file succeeds.
+                        // An empty imgurl records the 1-based position in failureBuilder; either way
+                        // the chain goes on, and the result function runs after the last file.
                         if (imgurl =="") {
                             failureBuilder.append("上传失败的文件：第${index + 1}个").append(",")
                         } else {
                             stringBuilder.append(imgurl).append(",")
-                            if (index < paths.size - 1) {
-                                // The next upload starts only after this file returns a non-empty
-                                // imgurl, so files go strictly one after another; an empty imgurl
-                                // or an error stops the chain and later files are never sent.
-                                recursiveUploadImage(index + 1, paths, cachePath, mActivity, progressDialog,function)
-                            }
-                            // Only the last index triggers the callback; with three paths, index 2
-                            // removes the trailing comma, so "a,b,c," becomes "a,b,c".
-                            if (index == paths.size - 1) {
-                                //最后一个执行回调
-                                //去除最后一个‘，’
-                                stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","))
-                                function(stringBuilder,failureBuilder)
-                            }
+                        }
+                        if (index < paths.size - 1) {
+                            // The next upload starts only after this file has answered, so
+                            // files go strictly one after another.
+                            recursiveUploadImage(index + 1, paths, cachePath, mActivity, progressDialog,function)
+                        }
+                        // Only the last index triggers the callback; with three paths, index 2
+                        // removes the trailing comma, so "a,b,c," becomes "a,b,c".
+                        if (index == paths.size - 1) {
+                            //最后一个执行回调
+                            //去除最后一个‘，’
+                            if (stringBuilder.isNotEmpty()) stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","))
+                            progressDialog.dismiss()
+                            function(stringBuilder,failureBuilder)
                         }
                     }, {
                         Log.d(TAG, "UpLoadFileRepositoryERR:${it.message}")
@@ -218,8 +233,8 @@ class UpLoadFileRepository {
                             })
                 } catch (e: java.lang.Exception) {
                     LogCommon.e(TAG, "鲁班压缩Exception:${e.message}")
-                    // Toast is shown from the IO coroutine rather than the main thread.
-                    Toast.makeText(mActivity, "图片处理失败！请重试", Toast.LENGTH_SHORT).show()
+                    // Toast is shown on the main thread; the IO thread has no looper.
+                    mActivity.runOnUiThread { Toast.makeText(mActivity, "图片处理失败！请重试", Toast.LENGTH_SHORT).show() }
                 }
 
 
