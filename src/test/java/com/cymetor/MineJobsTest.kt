@@ -361,6 +361,11 @@ class MineJobsTest : AppTest() {
         shadowOf(main.contentResolver).setNextDatabaseIdForInserts(0)
         shadowOf(main.contentResolver).registerOutputStream(
             ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        // The save waits for the storage permission, then runs on the next tap.
+        click(posters, R.id.button_save)
+        assertTrue(Manifest.permission.WRITE_EXTERNAL_STORAGE in shadowOf(main).lastRequestedPermission.requestedPermissions)
+        assertEquals(0, picture.size())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         click(posters, R.id.button_save)
         assertEquals("保存成功", toast())
         assertTrue(picture.size() > 0)

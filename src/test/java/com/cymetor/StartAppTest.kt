@@ -1,12 +1,17 @@
 package com.cymetor
 
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.common.ui.activitis.LoginActivity
+import com.common.ui.activitis.MainActivity
 import com.common.ui.activitis.SplashActivity
 import com.common.ui.dialogs.DialogServicePrivacy
+import com.common.ui.fragments.FragmentHome
+import com.common.ui.fragments.FragmentMine
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,7 +43,14 @@ class StartAppTest : AppTest() {
         Hawk.put("user_first", 1)
         val splash = launch(SplashActivity::class.java)
         waitUntil("routing") { shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(com.common.ui.activitis.MainActivity::class.java.name,
-            shadowOf(splash).nextStartedActivity.component!!.className)
+        val intent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+
+        // Recreated (as on a rotation), the main screen keeps its tabs and shows only the chosen one.
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        main.get().findViewById<View>(R.id.main_rbtnMore).performClick()
+        val tabs = main.recreate().get().supportFragmentManager.fragments.filter { it.id == R.id.ly_content }
+        assertEquals(listOf(FragmentHome::class.java, FragmentMine::class.java), tabs.map { it.javaClass })
+        assertEquals(listOf(FragmentMine::class.java), tabs.filter { !it.isHidden }.map { it.javaClass })
     }
 }

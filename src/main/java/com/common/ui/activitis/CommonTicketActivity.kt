@@ -78,10 +78,10 @@ class CommonTicketActivity : BaseActivity(), View.OnClickListener {
             smartRefreshLayout.setEnableRefresh(false)
             smartRefreshLayout.setEnableLoadMore(true)
             smartRefreshLayout.setEnableAutoLoadMore(true)
-            // getDrawable with a null theme hands back this screen's own drawable instance.
-            // Setting colors on it then changes only this header.
+            // getDrawable hands back a drawable that shares its state with the resource's other
+            // users; mutate() gives this header its own, so setting colors changes only it.
             val background =
-                resources.getDrawable(R.drawable.bg_ticket_title, null) as GradientDrawable
+                resources.getDrawable(R.drawable.bg_ticket_title, null).mutate() as GradientDrawable
             // For a type other than 11, 12 or 13 the list stays empty and the gradient gets no
             // colours. The header title is also left unset.
             background.colors = color.toIntArray()

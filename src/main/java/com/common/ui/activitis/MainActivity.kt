@@ -49,6 +49,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, RadioGroup.OnCheckedC
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_main)
         mBinding?.clickListener = this
         fManager = supportFragmentManager
+        // After a recreation the fragment manager has brought the tabs back; they are picked up by
+        // their tags so they are hidden and shown again rather than added a second time.
+        fg1 = fManager?.findFragmentByTag("fg1") as FragmentHome?
+        fg2 = fManager?.findFragmentByTag("fg2") as FragmentMall?
+        fg3 = fManager?.findFragmentByTag("fg3") as FragmentIntegral?
+        fg4 = fManager?.findFragmentByTag("fg4") as FragmentMine?
         mBinding?.mainRgroupTabMenu?.setOnCheckedChangeListener(this)
         // Checking the first tab here fires onCheckedChanged, since the listener is set just
         // above; that call adds the home fragment, so the two lines must stay in this order.
@@ -106,19 +112,19 @@ class MainActivity : BaseActivity(), View.OnClickListener, RadioGroup.OnCheckedC
         when (checkedId) {
             R.id.main_rbtnChannel -> if (fg1 == null) {
                 fg1 = FragmentHome()
-                transaction?.add(R.id.ly_content, fg1!!)
+                transaction?.add(R.id.ly_content, fg1!!, "fg1")
             } else transaction?.show(fg1!!)
             R.id.main_rbtnMessage -> if (fg2 == null) {
                 fg2 = FragmentMall()
-                transaction?.add(R.id.ly_content, fg2!!)
+                transaction?.add(R.id.ly_content, fg2!!, "fg2")
             } else transaction?.show(fg2!!)
             R.id.main_rbtnMy -> if (fg3 == null) {
                 fg3 = FragmentIntegral()
-                transaction?.add(R.id.ly_content, fg3!!)
+                transaction?.add(R.id.ly_content, fg3!!, "fg3")
             } else transaction?.show(fg3!!)
             R.id.main_rbtnMore -> if (fg4 == null) {
                 fg4 = FragmentMine()
-                transaction?.add(R.id.ly_content, fg4!!)
+                transaction?.add(R.id.ly_content, fg4!!, "fg4")
             } else transaction?.show(fg4!!)
         }
         transaction?.commit()

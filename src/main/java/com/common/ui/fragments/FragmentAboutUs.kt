@@ -53,7 +53,7 @@ class FragmentAboutUs : BaseFragment(), View.OnClickListener {
             // The request result arrives through aboutUsData; LiveData also hands its latest value
             // to an observer added after it was set.
             mViewModel.aboutUs()
-            mViewModel.aboutUsData.observe(this@FragmentAboutUs, Observer {
+            mViewModel.aboutUsData.observe(viewLifecycleOwner, Observer {
                 setAbout(it)
                 // Glide needs a Context; the logo load is skipped once the fragment is detached.
                 context?.let { it1 ->

@@ -17,6 +17,7 @@ import com.orhanobut.hawk.Hawk
 import com.cymetor.R
 import com.cymetor.databinding.FragmentAmountReflectsBinding
 import androidx.databinding.DataBindingUtil
+import io.reactivex.disposables.Disposable
 
 class FragmentAmountReflects : BaseFragment(), View.OnClickListener {
 
@@ -27,6 +28,9 @@ class FragmentAmountReflects : BaseFragment(), View.OnClickListener {
     var withdraw_jine: Double? = 0.0
     var zfb_num: String? = ""
     var zfb_name: String? = ""
+
+    // The withdrawal request, disposed with the screen so its answer can't pop another one.
+    private var withdrawal: Disposable? = null
 
 
     override fun onCreateView(
@@ -124,7 +128,7 @@ class FragmentAmountReflects : BaseFragment(), View.OnClickListener {
 
                 // The amount is sent as typed, with no check against balan or for a non-positive
                 // value; the server's code field decides the outcome.
-                HttpRetrofitRequest
+                withdrawal = HttpRetrofitRequest
                     .retrofit(HttpApi_xie::class.java)
                     .go_withdraw(
                         Hawk.get<String>("token"),
@@ -161,5 +165,8 @@ class FragmentAmountReflects : BaseFragment(), View.OnClickListener {
         }
     }
 
-
+    override fun onDestroy() {
+        withdrawal?.dispose()
+        super.onDestroy()
+    }
 }

@@ -112,6 +112,7 @@ class FragmentEditPhone:BaseFragment(), View.OnClickListener {
     override fun onDestroy() {
         // Pairs with the register call in onViewCreated.
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacks(countDown)
         super.onDestroy()
     }
 

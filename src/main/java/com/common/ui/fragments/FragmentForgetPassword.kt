@@ -53,8 +53,8 @@ class FragmentForgetPassword : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * The countdown is posted to this handler but never removed here, so it can keep running after
-     * the view is gone; mBinding access is null-safe for that reason.
+     * The countdown is posted to this handler and removed from it in onDestroy; mBinding access is
+     * null-safe as the view goes before that.
      */
     private val handler = Handler()
     private var mCountNum = 60
@@ -162,6 +162,7 @@ class FragmentForgetPassword : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacks(countDown)
         super.onDestroy()
     }
 }

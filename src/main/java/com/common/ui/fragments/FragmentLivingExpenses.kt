@@ -23,6 +23,7 @@ import com.dratefen.viewmodel.ViewModelProviders
 import com.orhanobut.hawk.Hawk
 import com.cymetor.R
 import com.cymetor.databinding.FragmentIntegralDetailsBinding
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -39,6 +40,8 @@ class FragmentLivingExpenses : BaseFragment(), View.OnClickListener {
 
     private lateinit var mBinding: FragmentIntegralDetailsBinding
     var integralId: Int? = 0
+    // The detail request, disposed with the screen so its answer doesn't reach a dead view.
+    private var detail: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_integral_details, container, false)
         view.isClickable = true
@@ -61,7 +64,7 @@ class FragmentLivingExpenses : BaseFragment(), View.OnClickListener {
 
         mBinding.buyNow.visibility = View.VISIBLE
         mBinding.goDeclaration.visibility = View.GONE
-        HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
+        detail = HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
                 .livingDetail(Hawk.get("token"),"living_expenses",integralId.toString())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(Consumer<CommonResultEntity2<IntegralExchangeEntity>> {
@@ -124,4 +127,8 @@ class FragmentLivingExpenses : BaseFragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        detail?.dispose()
+        super.onDestroy()
+    }
 }

@@ -63,7 +63,7 @@ class FragmentMall : BaseFragment(), View.OnClickListener {
         mBinding.viewPager2.adapter = adapter
         // Requires at least two mall types; fewer makes get(1) throw. A new mediator is attached
         // each time the data changes.
-        mViewModel.mallType.observe(this, Observer {
+        mViewModel.mallType.observe(viewLifecycleOwner, Observer {
             type1 = it.get(0).type
             type2 = it.get(1).type
             // Null types become empty tab labels; titles index matches the pager position 0 or 1.

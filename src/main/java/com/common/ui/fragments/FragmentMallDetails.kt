@@ -150,8 +150,8 @@ class FragmentMallDetails : BaseFragment(),View.OnClickListener {
 
             R.id.buy_now -> {
                 // Uses the count from the last detail response; a null count, when the response
-                // had none, makes this throw.
-                if(count!! <= 0){
+                // had none, counts as none in stock.
+                if((count ?: 0) <= 0){
                     ToastUtils.showShortToast("库存不足!")
                     return
                 }

@@ -113,7 +113,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
 
             // Both this observer and the balance observer call finishRefresh, so the refresh
             // indicator stops when the first of the two responses arrives.
-            mViewModel.personalData.observe(this, Observer { bean ->
+            mViewModel.personalData.observe(viewLifecycleOwner, Observer { bean ->
                 it.user = bean
                 context?.let { context ->
                     Glide.with(context).load(bean.head).into(it.avatar)
@@ -125,7 +125,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
                 it.smartRefreshLayout.finishRefresh()
             })
 
-            mBalanceViewModel.getLiveObservableData().observe(this, Observer { bean ->
+            mBalanceViewModel.getLiveObservableData().observe(viewLifecycleOwner, Observer { bean ->
                 it.balance.text = bean.data?.money.toString()
                 it.personal.text = bean.data?.profit_own.toString()
                 it.recommend.text = bean.data?.profit_recommend.toString()

@@ -121,6 +121,7 @@ class FragmentRegistration : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        handler.removeCallbacks(countDown)
         super.onDestroy()
     }
 }

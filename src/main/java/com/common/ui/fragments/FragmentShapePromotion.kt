@@ -66,9 +66,10 @@ class FragmentShapePromotion : BaseFragment(), View.OnClickListener {
 
 
             mViewModel.phapePromotion()
-            mViewModel.phapeData.observe(this@FragmentShapePromotion, Observer {
-                // Each emission appends to the adapter, so repeated emissions add the same cards
-                // again.
+            mViewModel.phapeData.observe(viewLifecycleOwner, Observer {
+                // The observer lives with this view, and each emission replaces the cards the
+                // adapter (kept across views) already holds.
+                mAdapter.data.clear()
                 mAdapter.addDataAll(it)
                 mAdapter.notifyDataSetChanged()
 
@@ -98,8 +99,8 @@ class FragmentShapePromotion : BaseFragment(), View.OnClickListener {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
 
-                // requestPermissions returns at once; the save below runs in the same click
-                // whatever the user answers.
+                // requestPermissions returns at once, so the save waits: it runs on a tap once the
+                // permission is granted.
                 if (permission == null || permission != PackageManager.PERMISSION_GRANTED) {
                     // We don't have permission so prompt the user
                     ActivityCompat.requestPermissions(
@@ -107,7 +108,7 @@ class FragmentShapePromotion : BaseFragment(), View.OnClickListener {
                             STORAGE_PERMISSIONS,
                             1
                     )
-
+                    return
                 }
 
 

@@ -62,13 +62,13 @@ class FragmentToBePartner : BaseFragment(), View.OnClickListener {
             recyclerView.adapter = mAdapter
 
             mViewModel.toBePartner()
-            mViewModel.liveObservableData.observe(this@FragmentToBePartner, Observer {
+            mViewModel.liveObservableData.observe(viewLifecycleOwner, Observer {
                 // Stores the data on the binding's partner variable so the layout can show it
                 // through data binding.
                 partner = it.data
                 total = it.data?.price
             })
-            mViewModel.openVipData.observe(this@FragmentToBePartner, Observer {
+            mViewModel.openVipData.observe(viewLifecycleOwner, Observer {
                 // Each emission appends the benefit list to the adapter rather than replacing it.
                 mAdapter.addDataAll(it)
                 mAdapter.notifyDataSetChanged()
