@@ -36,8 +36,8 @@ class SearchHomeListViewModel(application: Application) :
      * 查询商品列表
      */
     fun searchHomeList(type:String) {
-        // The page is raised even if the request fails, so a retry skips that page; nothing here
-        // resets it when type changes.
+        // The page is raised before the request and lowered again if it fails, so a retry asks
+        // for that page again; nothing here resets it when type changes.
         curPage++
         mDisposable.addAll(HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
             .searchHotel(Hawk.get("token"),tn = type,curPage)
@@ -49,6 +49,7 @@ class SearchHomeListViewModel(application: Application) :
                     ticketData.value = mBean.data?.list
                 }
             }, Consumer { mBean ->
+                curPage--
                 Log.d(TAG, "查询商品信息" + mBean.message)
                 ToastUtils.showShortToast("查询失败!")
             }))
