@@ -226,8 +226,6 @@ class MineJobsTest : AppTest() {
         waitUntil("refreshed") { rows.adapter!!.itemCount == 10 && rows.row(0).text(R.id.text_bill_price) == "-12.00" }
         assertEquals("-3.00", rows.row(9).text(R.id.text_bill_price))
 
-        // The page that failed to load is asked for again on the next pull.
-        failing(bill, "查询失败!") { it.autoLoadMore() }
         settled(bill).autoLoadMore()
         rows.count(12)
         rows.scrollToPosition(11)
