@@ -21,15 +21,15 @@ import com.cymetor.databinding.FragmentIntagralExchangeBinding
 class FragmentBankGiftRecycle : BaseFragment(), View.OnClickListener {
 
     companion object {
-        const val KEY_LEAD_MY_ORDER = 1
-        const val KEY_LEAD_PARCHASE_ORDER = 2
+        const val KEY_LEAD_BANK_GIFT = 1
+        const val KEY_LEAD_COUPON = 2
         const val AGRS_KEY_TYPE = "args_keys"
     }
 
     private var mBinding: FragmentIntagralExchangeBinding? = null
 
     //leadtype = 1 : 银行礼品回收  leadtype = 2 : 卡券回收
-    private var leadType = KEY_LEAD_MY_ORDER
+    private var leadType = KEY_LEAD_BANK_GIFT
 
 
     override fun onCreateView(
@@ -69,10 +69,10 @@ class FragmentBankGiftRecycle : BaseFragment(), View.OnClickListener {
 
             // Adapter mode is crossed with the type: type 1 uses BankRecycleAdapter(1), type 2
             // uses BankRecycleAdapter(0).
-            if (leadType == KEY_LEAD_MY_ORDER) {
+            if (leadType == KEY_LEAD_BANK_GIFT) {
                 includeTitle.textTitleTitle.text = "银行礼品回收"
                 mAdapter = BankRecycleAdapter(1)
-            } else if (leadType == KEY_LEAD_PARCHASE_ORDER) {
+            } else if (leadType == KEY_LEAD_COUPON) {
                 includeTitle.textTitleTitle.text = "卡券回收"
                 mAdapter = BankRecycleAdapter(0)
             }
@@ -82,11 +82,11 @@ class FragmentBankGiftRecycle : BaseFragment(), View.OnClickListener {
             // instance built at field init.
             recyclerView.adapter = mAdapter
 
-            if (leadType == KEY_LEAD_MY_ORDER) {
+            if (leadType == KEY_LEAD_BANK_GIFT) {
                 // The observer registered below still receives this result, since LiveData
                 // delivers the latest value when the observer becomes active.
                 mViewModel.searchIntegralList("1")
-            } else if (leadType == KEY_LEAD_PARCHASE_ORDER) {
+            } else if (leadType == KEY_LEAD_COUPON) {
                 mViewModel.searchKaQuanList()
             }
 
@@ -98,26 +98,26 @@ class FragmentBankGiftRecycle : BaseFragment(), View.OnClickListener {
             })
 
             mAdapter.addOnItemClickListener { _: View, entity: IntegraListEntity, _: Int ->
-                if (leadType == KEY_LEAD_MY_ORDER) {
+                if (leadType == KEY_LEAD_BANK_GIFT) {
                     // Type 1 opens the recycle screen in mode 2 with the default extra argument;
                     // type 2 passes mode 3 both in the param and as the extra argument.
                     CommonRecycleActivity.start(
                         context!!,
                         CommonRecycleParam(
                             entity.title,
-                            2
+                            CommonRecycleActivity.TYPE_BANK
                         ),
                         entity.id ?: 0
                     )
-                } else if (leadType == KEY_LEAD_PARCHASE_ORDER) {
+                } else if (leadType == KEY_LEAD_COUPON) {
                     CommonRecycleActivity.start(
                         context!!,
                         CommonRecycleParam(
                             entity.title,
-                            3
+                            CommonRecycleActivity.TYPE_COUPON
                         ),
                         entity.id ?: 0,
-                        3
+                        CommonRecycleActivity.TYPE_COUPON
                     )
                 }
             }
@@ -126,8 +126,7 @@ class FragmentBankGiftRecycle : BaseFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val id: Int? = v?.id
-        when (id) {
+        when (v?.id) {
             R.id.go_back -> {
                 mActivity.supportFragmentManager.popBackStack()
             }

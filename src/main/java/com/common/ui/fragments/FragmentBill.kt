@@ -60,8 +60,7 @@ class FragmentBill : BaseFragment(),View.OnClickListener {
         }
     }
     override fun onClick(v: View?) {
-        val i = v?.id
-        if (i == R.id.go_back){
+        if (v?.id == R.id.go_back){
             mActivity.supportFragmentManager.popBackStack()
         }
     }

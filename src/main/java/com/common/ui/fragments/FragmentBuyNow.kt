@@ -128,12 +128,12 @@ class FragmentBuyNow : BaseFragment(), View.OnClickListener {
                         bundle.putString("order_type",order_type)
                         bundle.putString("commodity_name",commodity_name)
                         bundle.putInt("args_keys", 2)
-                        val dialogs = DialogMallPay::class.java.name
+                        val tag = DialogMallPay::class.java.name
                         // Creating the dialog with newInstance() requires DialogMallPay to have a
                         // public no-argument constructor.
                         val dialog: BaseDialogFragment = DialogMallPay::class.java.newInstance()
                         dialog.arguments = bundle
-                        dialog.show(mActivity.supportFragmentManager, dialogs)
+                        dialog.show(mActivity.supportFragmentManager, tag)
                     }else{
                         Toast.makeText(mActivity,"请正确输入手机号",Toast.LENGTH_SHORT).show()
                     }

@@ -71,32 +71,32 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
         username_1 = arguments?.getString("username")
         avatarUrl = arguments?.getString("avatarUrl")
         mBinding = DataBindingUtil.bind(view)
-        mBinding?.let {
-            mBinding!!.clickListener = this
-            mBinding!!.includeTitle.textTitleTitle.text = "编辑资料"
-            mBinding!!.includeTitle.layoutTitle.setPadding(
+        mBinding?.let { binding ->
+            binding.clickListener = this
+            binding.includeTitle.textTitleTitle.text = "编辑资料"
+            binding.includeTitle.layoutTitle.setPadding(
                 0,
                 StatusBarCommon.findStatusBarHeight(mActivity),
                 0,
                 0
             )
-            mBinding!!.inputUsername.run {
+            binding.inputUsername.run {
                 setText(
                     username_1
                 )
             }
-            mBinding!!.inputSex.setText(sex_1)
+            binding.inputSex.setText(sex_1)
             context?.let {
                 Glide.with(it)
                     .load(avatarUrl)
-                    .into(mBinding!!.avatar)
+                    .into(binding.avatar)
             }
         }
     }
 
     override fun onClick(v: View?) {
         val params: HashMap<String, String> = HashMap()
-        var s:String = ""
+        var sexCode:String = ""
         when (v?.id) {
             R.id.go_back -> mActivity.supportFragmentManager.popBackStack()
             R.id.avatar ->{
@@ -132,8 +132,8 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
                 // Only the two exact labels map to codes 1 and 2; any other text, including an
                 // empty field, stops the save with a toast.
                 when(view!!.findViewById<TextView>(R.id.input_sex).text.toString()){
-                    "女"-> s= "1"
-                    "男"-> s= "2"
+                    "女"-> sexCode= "1"
+                    "男"-> sexCode= "2"
                     else->{
                         ToastUtils.showShortToast("请正确填写性别！")
                         return
@@ -148,9 +148,9 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
                     return
                 }
 
-                // The value of s is always "1" or "2" here, because the when above returns on
+                // The value of sexCode is always "1" or "2" here, because the when above returns on
                 // anything else, so toInt cannot throw.
-                mViewModel.editData(username, s.toInt(), imagePath ?: "")
+                mViewModel.editData(username, sexCode.toInt(), imagePath ?: "")
             }
         }
     }
@@ -175,9 +175,8 @@ class FragmentEditData : BaseFragment(), View.OnClickListener {
     //MAIN表示在主线程中回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusDropOut(event: RegistrationSuccessEntity) {
-        val code = event.code
         // Any nonzero code leaves the screen open.
-        if(code==0){
+        if(event.code==0){
             callBack1.invoke()
             mActivity.supportFragmentManager.popBackStack()
         }

@@ -53,9 +53,9 @@ class FragmentEditPassword : BaseFragment(), View.OnClickListener {
         EventBus.getDefault().register(this)
         mBinding = DataBindingUtil.bind(view)
         mBinding?.let {
-            mBinding!!.clickListener = this
-            mBinding!!.includeTitle.textTitleTitle.text = "修改密码"
-            mBinding!!.includeTitle.layoutTitle.setPadding(
+            it.clickListener = this
+            it.includeTitle.textTitleTitle.text = "修改密码"
+            it.includeTitle.layoutTitle.setPadding(
                 0,
                 StatusBarCommon.findStatusBarHeight(mActivity),
                 0,
@@ -78,15 +78,15 @@ class FragmentEditPassword : BaseFragment(), View.OnClickListener {
             R.id.forget_password ->{
                 val bundle = Bundle()
                 val tag = FragmentForgetPassword::class.java.name
-                val it = mActivity.supportFragmentManager.findFragmentByTag(tag)
+                val existing = mActivity.supportFragmentManager.findFragmentByTag(tag)
 
                 // 已存在的实例先移除，再带着新参数重新添加
-                val fragment = if (it == null) {
+                val fragment = if (existing == null) {
                     FragmentForgetPassword::class.java.newInstance()
                 } else {
-                    mActivity.supportFragmentManager.beginTransaction().remove(it)
+                    mActivity.supportFragmentManager.beginTransaction().remove(existing)
                         .commitAllowingStateLoss()
-                    it
+                    existing
                 }
                 // The bundle is always empty, so any arguments the previous instance had are
                 // replaced with nothing.
@@ -128,8 +128,7 @@ class FragmentEditPassword : BaseFragment(), View.OnClickListener {
     //MAIN表示在主线程中回调
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBusDropOut(event: RegistrationSuccessEntity) {
-        val code = event.code
-        if(code==0){
+        if(event.code==0){
             // Opens the login page without popping this fragment.
             context?.let { LoginActivity.start(it) }
         }

@@ -144,9 +144,8 @@ class FragmentExpenseMessage : BaseFragment(), android.view.View.OnClickListener
                                 return
                             }
                             val fname=com.common.ui.dialogs.DialogMallPay::class.java.name
-                            // newInstance needs a public no-argument constructor on DialogMallPay,
-                            // and the cast fails if it is not a BaseDialogFragment.
-                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance() as com.common.base.BaseDialogFragment
+                            // newInstance needs a public no-argument constructor on DialogMallPay.
+                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance()
 
                             fragment.arguments=bundle
                             // The class name is used as the fragment tag.
@@ -158,7 +157,7 @@ class FragmentExpenseMessage : BaseFragment(), android.view.View.OnClickListener
                     "3"->{
                         if(pro.isNotEmpty()&&payCard.isNotEmpty()&&jine.isNotEmpty()){
                             val fname=com.common.ui.dialogs.DialogMallPay::class.java.name
-                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance() as com.common.base.BaseDialogFragment
+                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance()
 
                             fragment.arguments=bundle
                             fragment.show(mActivity.supportFragmentManager,fname)
@@ -169,7 +168,7 @@ class FragmentExpenseMessage : BaseFragment(), android.view.View.OnClickListener
                     "5"->{
                         if(tel.isNotEmpty()&&jine.isNotEmpty()){
                             val fname= com.common.ui.dialogs.DialogMallPay::class.java.name
-                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance() as com.common.base.BaseDialogFragment
+                            val fragment = com.common.ui.dialogs.DialogMallPay::class.java.newInstance()
 
                             fragment.arguments=bundle
                             fragment.show(mActivity.supportFragmentManager,fname)

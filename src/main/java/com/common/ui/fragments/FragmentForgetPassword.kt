@@ -44,8 +44,7 @@ class FragmentForgetPassword : BaseFragment(), View.OnClickListener {
         //注册事件
         EventBus.getDefault().register(this)
         mBinding = DataBindingUtil.bind(view)
-        mBinding?.let {
-            val binding = it
+        mBinding?.let { binding ->
             binding.clickListener = this
             binding.includeTitle.textTitleTitle.text = "忘记密码"
             binding.includeTitle.layoutTitle.setPadding(0, StatusBarCommon.findStatusBarHeight(mActivity), 0, 0)
@@ -123,8 +122,7 @@ class FragmentForgetPassword : BaseFragment(), View.OnClickListener {
                                 Log.d(TAG, "验证码--忘记密码:$entity")
                                 // The server message is shown as is, success or not.
                                 Toast.makeText(context, entity?.msg, Toast.LENGTH_SHORT).show()
-                                val code = entity?.code
-                                if (code == 0) {
+                                if (entity?.code == 0) {
                                     // Starts the countdown only when the server reports code 0;
                                     // any other code leaves the button enabled so the user can
                                     // retry.

@@ -177,7 +177,7 @@ class FragmentHome : BaseFragment(), View.OnClickListener, OnBannerListener<Bann
             R.id.bank_recycle -> {
                 // Both bank_recycle and coupon_recycle open FragmentBankGiftRecycle; only
                 // "args_keys" (1 or 2) tells the target which list to show.
-                bundle.putInt("args_keys", 1)
+                bundle.putInt("args_keys", FragmentBankGiftRecycle.KEY_LEAD_BANK_GIFT)
                 var fragment: Fragment?
                 val keyBackTag = FragmentBankGiftRecycle::class.java.name
                 fragment = mActivity.supportFragmentManager.findFragmentByTag(keyBackTag)
@@ -203,7 +203,7 @@ class FragmentHome : BaseFragment(), View.OnClickListener, OnBannerListener<Bann
                     .commitAllowingStateLoss()
             }
             R.id.coupon_recycle -> {
-                bundle.putInt("args_keys", 2)
+                bundle.putInt("args_keys", FragmentBankGiftRecycle.KEY_LEAD_COUPON)
                 var fragment: Fragment?
                 val keyBackTag = FragmentBankGiftRecycle::class.java.name
                 fragment = mActivity.supportFragmentManager.findFragmentByTag(keyBackTag)
@@ -237,13 +237,13 @@ class FragmentHome : BaseFragment(), View.OnClickListener, OnBannerListener<Bann
                 var entity: CommonRecycleParam? = null
                 when (v.id) {
                     R.id.hotel -> {
-                        entity = CommonRecycleParam("hotel", 11)
+                        entity = CommonRecycleParam("hotel", CommonDetailActivity.TYPE_HOTEL)
                     }
                     R.id.air_tickets -> {
-                        entity = CommonRecycleParam("plane_ticket", 12)
+                        entity = CommonRecycleParam("plane_ticket", CommonDetailActivity.TYPE_PLANE_TICKET)
                     }
                     R.id.ticket -> {
-                        entity = CommonRecycleParam("ticket", 13)
+                        entity = CommonRecycleParam("ticket", CommonDetailActivity.TYPE_TICKET)
                     }
                 }
                 entity?.apply {
@@ -255,7 +255,7 @@ class FragmentHome : BaseFragment(), View.OnClickListener, OnBannerListener<Bann
                 var entity: CommonRecycleParam? = null
                 when (v.id) {
                     R.id.mileage_recycle -> {
-                        entity = CommonRecycleParam("里程回收", 1)
+                        entity = CommonRecycleParam("里程回收", CommonRecycleActivity.TYPE_MILEAGE)
                     }
                 }
                 entity?.apply {

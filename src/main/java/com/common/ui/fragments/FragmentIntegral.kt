@@ -37,8 +37,7 @@ class FragmentIntegral : BaseFragment(), View.OnClickListener {
         // Registers the view model as a lifecycle observer of this fragment.
         lifecycle.addObserver(mViewModel)
         mBinding = DataBindingUtil.bind(view)
-        mBinding?.let {
-            val binding = it
+        mBinding?.let { binding ->
             binding.clickListener = this
             // Padding goes on the title's parent so the whole header sits below the status bar.
             val content = binding.title.parent as ViewGroup
@@ -52,10 +51,10 @@ class FragmentIntegral : BaseFragment(), View.OnClickListener {
             mViewModel.searchIntegralList("2")
             //绑定数据
             mViewModel.integralData.observe(this, object : Observer<List<IntegraListEntity>> {
-                override fun onChanged(galleryEntity: List<IntegraListEntity>) {
+                override fun onChanged(integralList: List<IntegraListEntity>) {
                     // Each emission is appended through addDataAll, so repeated emissions may add
                     // rows to what is already listed.
-                    mAdapter.addDataAll(galleryEntity)
+                    mAdapter.addDataAll(integralList)
                     mAdapter.notifyDataSetChanged()
                 }
             })
@@ -64,7 +63,7 @@ class FragmentIntegral : BaseFragment(), View.OnClickListener {
                 val bundle = Bundle()
                 // integral_id is put only when the entity has an id; args_keys is always 2.
                 entity.id?.let { bundle.putInt("integral_id", it) }
-                bundle.putInt("args_keys", 2)
+                bundle.putInt("args_keys", ActivityIntegralExchange.KEY_LEAD_WELFARE)
                 startActivity<ActivityIntegralExchange>(bundle)
             }
 

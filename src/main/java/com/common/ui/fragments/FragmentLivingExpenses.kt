@@ -108,12 +108,12 @@ class FragmentLivingExpenses : BaseFragment(), View.OnClickListener {
             R.id.customer_service->KeFuActivity.open(context,customer)
             R.id.buy_now -> {
                 bundle.putString("living_id", integralId.toString())
-                var int = FragmentExpenseMessage::class.java
-                var simpleName = int.name
+                var fragmentClass = FragmentExpenseMessage::class.java
+                var tag = fragmentClass.name
                 // Tag is the class's full name, so only one instance is looked up and reused.
-                var fragment: Fragment? = mActivity.supportFragmentManager.findFragmentByTag(simpleName)
+                var fragment: Fragment? = mActivity.supportFragmentManager.findFragmentByTag(tag)
                 if (fragment == null) {
-                    fragment = int.newInstance()
+                    fragment = fragmentClass.newInstance()
                 } else {
                     // An existing instance is removed first so it can be added again on top with
                     // the new arguments and back stack entry.
@@ -122,7 +122,7 @@ class FragmentLivingExpenses : BaseFragment(), View.OnClickListener {
                 fragment?.arguments = bundle
                 val ft = mActivity.supportFragmentManager.beginTransaction()
                 ft.setCustomAnimations(R.anim.anim_in_by_right, R.anim.anim_out_by_left, R.anim.anim_in_by_left, R.anim.anim_out_by_right)
-                fragment?.let { ft.add(R.id.main_fragment_container, it, simpleName).addToBackStack(simpleName).commitAllowingStateLoss() }
+                fragment?.let { ft.add(R.id.main_fragment_container, it, tag).addToBackStack(tag).commitAllowingStateLoss() }
             }
         }
     }

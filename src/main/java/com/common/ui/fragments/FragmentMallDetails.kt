@@ -83,7 +83,7 @@ class FragmentMallDetails : BaseFragment(),View.OnClickListener {
             includeTitle.textTitleTitle.text = "详情"
             includeTitle.layoutTitle.setPadding(
                 0, StatusBarCommon.findStatusBarHeight(
-                    mActivity!!
+                    mActivity
                 ), 0, 0
             )
 
@@ -141,7 +141,7 @@ class FragmentMallDetails : BaseFragment(),View.OnClickListener {
         val bundle = Bundle()
         when (v?.id) {
             R.id.go_back -> {
-                mActivity!!.supportFragmentManager.popBackStack()
+                mActivity.supportFragmentManager.popBackStack()
             }
 
             R.id.customer_service -> {
@@ -168,17 +168,17 @@ class FragmentMallDetails : BaseFragment(),View.OnClickListener {
                 }
                 val toTag = FragmentBuyNow::class.java.name
                 var fragment =
-                    mActivity!!.supportFragmentManager.findFragmentByTag(toTag)
+                    mActivity.supportFragmentManager.findFragmentByTag(toTag)
                 // An existing FragmentBuyNow is removed first so a fresh add with new arguments
                 // doesn't stack a duplicate under the same tag.
                 if (fragment == null) {
                     fragment = FragmentBuyNow::class.java.newInstance()
                 } else {
-                    mActivity!!.supportFragmentManager.beginTransaction()
+                    mActivity.supportFragmentManager.beginTransaction()
                         .remove(fragment).commitAllowingStateLoss()
                 }
                 fragment?.arguments = bundle
-                val transaction = mActivity!!.supportFragmentManager.beginTransaction()
+                val transaction = mActivity.supportFragmentManager.beginTransaction()
                 transaction.setCustomAnimations(
                     R.anim.anim_in_by_right,
                     R.anim.anim_out_by_left,

@@ -87,7 +87,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
                         // "1". Otherwise its visibility stays as set in the layout. Nothing here
                         // hides it again.
                         if(entity!!.code!=null)
-                            if (entity!!.code == 200){
+                            if (entity.code == 200){
                                if ("1"==entity.data){
                                    mBinding?.purchaseOrder?.visibility= View.VISIBLE
                                }
@@ -104,7 +104,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
             // Each refresh requests personal data and balance separately. Each response comes back
             // through its own observer.
             it.smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
-                override fun onRefresh(it: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     mViewModel.searchPersonalCenter()
                     mBalanceViewModel.mineBalance()
                 }
@@ -210,7 +210,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
                 // FragmentMyOrder is opened with args_keys 1 here and 2 for purchase orders. Both
                 // use the same tag, so they share one instance, and its arguments are overwritten
                 // each time.
-                bundle.putInt("args_keys", 1)
+                bundle.putInt("args_keys", FragmentMyOrder.KEY_LEAD_MY_ORDER)
                 val name = FragmentMyOrder::class.java.name
                 var fragment = mActivity.supportFragmentManager.findFragmentByTag(name)
                 fragment = if (fragment == null) {
@@ -232,7 +232,7 @@ class FragmentMine :BaseFragment(),View.OnClickListener{
             }
 
             R.id.purchase_order->{
-                bundle.putInt("args_keys", 2)
+                bundle.putInt("args_keys", FragmentMyOrder.KEY_LEAD_PARCHASE_ORDER)
                 val name = FragmentMyOrder::class.java.name
                 var fragment = mActivity.supportFragmentManager.findFragmentByTag(name)
                 fragment = if (fragment == null) {

@@ -21,7 +21,7 @@ import com.cymetor.databinding.FragmentMyOrderBinding
 class FragmentMyOrder : BaseFragment(),View.OnClickListener {
 
     private var mBinding: FragmentMyOrderBinding? = null
-    private var fragmentMeeting: FragmentOrder? = null
+    private var orderFragment: FragmentOrder? = null
     private var leadType = KEY_LEAD_MY_ORDER
     /**
      * Only assigned for lead types 1 and 2; any other value leaves this unset and setting up the
@@ -64,52 +64,52 @@ class FragmentMyOrder : BaseFragment(),View.OnClickListener {
         mBinding?.run {
             this.clickListener = this@FragmentMyOrder
             includeTitle.layoutTitle.setPadding(0, StatusBarCommon.findStatusBarHeight(
-                mActivity!!), 0, 0)
-            val fragmentMeetings = ArrayList<BaseFragment>()
+                mActivity), 0, 0)
+            val orderFragments = ArrayList<BaseFragment>()
             when (leadType) {
                 KEY_LEAD_MY_ORDER -> {
                     includeTitle.textTitleTitle.text = "我的订单"
 
-                    fragmentMeeting = FragmentOrder()
+                    orderFragment = FragmentOrder()
                     val bundle = Bundle()
                     // Child type codes: 1 and 2 are the two my-order tabs, 3 to 5 are the purchase
                     // tabs, in tab order.
-                    bundle.putInt(AGRS_KEY_TYPE, 1)
-                    fragmentMeeting!!.setArguments(bundle)
-                    fragmentMeetings.add(fragmentMeeting!!)
+                    bundle.putInt(AGRS_KEY_TYPE, FragmentOrder.KEY_LEAD_REVIEWING)
+                    orderFragment!!.setArguments(bundle)
+                    orderFragments.add(orderFragment!!)
 
-                    fragmentMeeting = FragmentOrder()
+                    orderFragment = FragmentOrder()
                     val bundl = Bundle()
-                    bundl.putInt(AGRS_KEY_TYPE, 2)
-                    fragmentMeeting!!.setArguments(bundl)
-                    fragmentMeetings.add(fragmentMeeting!!)
+                    bundl.putInt(AGRS_KEY_TYPE, FragmentOrder.KEY_LEAD_REVIEWED)
+                    orderFragment!!.setArguments(bundl)
+                    orderFragments.add(orderFragment!!)
                 }
 
                 KEY_LEAD_PARCHASE_ORDER -> {
                     includeTitle.textTitleTitle.text = "采购订单"
 
-                    fragmentMeeting = FragmentOrder()
+                    orderFragment = FragmentOrder()
                     var bundle = Bundle()
-                    bundle.putInt(AGRS_KEY_TYPE, 3)
-                    fragmentMeeting!!.setArguments(bundle)
-                    fragmentMeetings.add(fragmentMeeting!!)
+                    bundle.putInt(AGRS_KEY_TYPE, FragmentOrder.KEY_LEAD_NO_SHIP)
+                    orderFragment!!.setArguments(bundle)
+                    orderFragments.add(orderFragment!!)
 
-                    fragmentMeeting = FragmentOrder()
+                    orderFragment = FragmentOrder()
                     var bundle1 = Bundle()
-                    bundle1.putInt(AGRS_KEY_TYPE, 4)
-                    fragmentMeeting!!.setArguments(bundle1)
-                    fragmentMeetings.add(fragmentMeeting!!)
+                    bundle1.putInt(AGRS_KEY_TYPE, FragmentOrder.KEY_LEAD_SHIPED)
+                    orderFragment!!.setArguments(bundle1)
+                    orderFragments.add(orderFragment!!)
 
-                    fragmentMeeting = FragmentOrder()
+                    orderFragment = FragmentOrder()
                     var bundle2 = Bundle()
-                    bundle2.putInt(AGRS_KEY_TYPE, 5)
-                    fragmentMeeting!!.setArguments(bundle2)
-                    fragmentMeetings.add(fragmentMeeting!!)
+                    bundle2.putInt(AGRS_KEY_TYPE, FragmentOrder.KEY_LEAD_FINISHED)
+                    orderFragment!!.setArguments(bundle2)
+                    orderFragments.add(orderFragment!!)
 
                 }
             }
 
-            viewPagerId.adapter = RMainFragmentAdapter(this@FragmentMyOrder.childFragmentManager, this@FragmentMyOrder.lifecycle, fragmentMeetings)
+            viewPagerId.adapter = RMainFragmentAdapter(this@FragmentMyOrder.childFragmentManager, this@FragmentMyOrder.lifecycle, orderFragments)
             TabLayoutMediator(tabLayout, viewPagerId,
                 object : TabLayoutMediator.TabConfigurationStrategy {
                     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -132,7 +132,7 @@ class FragmentMyOrder : BaseFragment(),View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.go_back -> {
-                mActivity!!.supportFragmentManager.popBackStack()
+                mActivity.supportFragmentManager.popBackStack()
             }
         }
     }

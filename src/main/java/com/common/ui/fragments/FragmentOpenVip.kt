@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.base.BaseDialogFragment
 import com.common.base.BaseFragment
 import com.common.ui.adapter.InterestsAdapter
 import com.common.ui.dialogs.DialogMallPay
@@ -88,10 +87,10 @@ class FragmentOpenVip : BaseFragment(), View.OnClickListener {
                     putInt("args_keys", 3)
                 }
                 val className = DialogMallPay::class.java.name
-                val instantiate = DialogMallPay::class.java.newInstance() as BaseDialogFragment
-                instantiate.arguments = bundle //把值,传给DiaLog
+                val dialog = DialogMallPay::class.java.newInstance()
+                dialog.arguments = bundle //把值,传给DiaLog
                 // The class name doubles as the fragment tag for the dialog.
-                instantiate.show(mActivity.supportFragmentManager, className)
+                dialog.show(mActivity.supportFragmentManager, className)
             }
         }
     }

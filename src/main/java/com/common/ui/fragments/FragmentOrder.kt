@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,10 +23,10 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 
 	var mBinding: FragmentOrderBinding? = null
 	val mViewModel: SearchIntegralViewModel by lazy {
-		ViewModelProviders.of(this as Fragment).get(SearchIntegralViewModel::class.java)
+		ViewModelProviders.of(this).get(SearchIntegralViewModel::class.java)
 	}
 	private var orderId: Int? = 0
-	var leadType = KEY_LEAD_MEETING
+	var leadType = KEY_LEAD_REVIEWING
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -45,9 +44,9 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		lifecycle.addObserver(mViewModel)
-		// Lead type defaults to KEY_LEAD_MEETING when there are no arguments; an unknown value
+		// Lead type defaults to KEY_LEAD_REVIEWING when there are no arguments; an unknown value
 		// matches no branch and loads nothing.
-		leadType = arguments?.getInt(AGRS_KEY_TYPE, KEY_LEAD_MEETING) ?: KEY_LEAD_MEETING
+		leadType = arguments?.getInt(AGRS_KEY_TYPE, KEY_LEAD_REVIEWING) ?: KEY_LEAD_REVIEWING
 		mBinding = DataBindingUtil.bind(view)
 		mBinding?.run {
 			clickListener = this@FragmentOrder
@@ -64,10 +63,10 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 				adapter.data.clear()
 				adapter.notifyDataSetChanged()
 				when (leadType) {
-					KEY_LEAD_MEETING ->{
+					KEY_LEAD_REVIEWING ->{
 						mViewModel.searchExchangeOrder(this.smartRefreshLayout, 1)
 					}
-					KEY_LEAD_TRAINING ->{
+					KEY_LEAD_REVIEWED ->{
 						mViewModel.searchExchangeOrder(this.smartRefreshLayout, 2)
 					}
 					KEY_LEAD_NO_SHIP ->{
@@ -93,10 +92,10 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 				// This maps lead types to the same queries as refresh but keeps the current page,
 				// so the view model advances paging.
 				when (leadType) {
-					KEY_LEAD_MEETING ->{
+					KEY_LEAD_REVIEWING ->{
 						mViewModel.searchExchangeOrder(this.smartRefreshLayout, 1)
 					}
-					KEY_LEAD_TRAINING ->{
+					KEY_LEAD_REVIEWED ->{
 						mViewModel.searchExchangeOrder(this.smartRefreshLayout, 2)
 					}
 					KEY_LEAD_NO_SHIP ->{
@@ -167,8 +166,8 @@ class FragmentOrder : BaseFragment(), View.OnClickListener {
 		mBinding?.smartRefreshLayout?.autoRefresh()
 	}
 	companion object {
-		const val KEY_LEAD_MEETING = 1
-		const val KEY_LEAD_TRAINING = 2
+		const val KEY_LEAD_REVIEWING = 1
+		const val KEY_LEAD_REVIEWED = 2
 		const val KEY_LEAD_NO_SHIP = 3
 		const val KEY_LEAD_SHIPED = 4
 		const val KEY_LEAD_FINISHED = 5

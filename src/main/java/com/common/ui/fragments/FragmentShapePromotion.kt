@@ -117,7 +117,7 @@ class FragmentShapePromotion : BaseFragment(), View.OnClickListener {
                     photo = context?.let { SavePhoto(it) }
                     // requireView throws if the fragment has no view, and only ParseException is
                     // caught here.
-                    photo?.let { photo?.SaveBitmapFromView(requireView().findViewById<LinearLayout>(R.id.phtot)) }
+                    photo?.SaveBitmapFromView(requireView().findViewById<LinearLayout>(R.id.phtot))
 
                 } catch (e: ParseException) {
                     e.printStackTrace()

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.base.BaseDialogFragment
 import com.common.base.BaseFragment
 import com.common.ui.adapter.InterestsAdapter
 import com.common.ui.dialogs.DialogMallPay
@@ -95,12 +94,12 @@ class FragmentToBePartner : BaseFragment(), View.OnClickListener {
                     bundle.putString("total_1", total)
                     // args_keys 5 is passed to DialogMallPay together with the total as total_1.
                     bundle.putInt("args_keys", 5)
-                    val dialog_error_msg = DialogMallPay::class.java.name
+                    val tag = DialogMallPay::class.java.name
                     // newInstance uses the no-argument constructor, so DialogMallPay gets its
                     // input only through arguments.
-                    val instanceDialog = DialogMallPay::class.java.newInstance() as BaseDialogFragment
+                    val instanceDialog = DialogMallPay::class.java.newInstance()
                     instanceDialog.arguments = bundle
-                    instanceDialog.show(mActivity.supportFragmentManager, dialog_error_msg)
+                    instanceDialog.show(mActivity.supportFragmentManager, tag)
 
                 }
             }
