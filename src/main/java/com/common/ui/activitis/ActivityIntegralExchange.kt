@@ -54,9 +54,6 @@ class ActivityIntegralExchange : BaseActivity(),View.OnClickListener{
 
         mBinding = DataBindingUtil.setContentView(mActivity, R.layout.fragment_intagral_exchange)
 
-        // This listener is set again inside run below; both set the same activity.
-        mBinding?.setClickListener(this)
-
         mBinding?.run {
             setClickListener(this@ActivityIntegralExchange)
             if (leadType==KEY_LEAD_BANK_RECYCLE){
@@ -130,9 +127,7 @@ class ActivityIntegralExchange : BaseActivity(),View.OnClickListener{
 
     override fun onClick(v: View?) {
 
-        val id = v?.id
-
-        when(id){
+        when(v?.id){
             // Only the back button is handled; other clicks do nothing.
             R.id.go_back ->{
                 finish()

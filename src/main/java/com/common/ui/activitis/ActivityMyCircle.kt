@@ -127,7 +127,7 @@ class ActivityMyCircle : BaseActivity() ,View.OnClickListener{
                 intent.action = Intent.ACTION_CALL
                 // A null phone still builds a "tel:null" URI.
                 intent.data = Uri.parse("tel:$telPhone")
-                (mContext as Activity).startActivity(intent)
+                mContext.startActivity(intent)
             } catch (e: Exception) {
                 // Failures to start the call are only logged.
                 Log.d("拨打电话",e.toString())
@@ -137,8 +137,7 @@ class ActivityMyCircle : BaseActivity() ,View.OnClickListener{
     }
     override fun onClick(v: View?) {
 
-        val id = v?.id
-        when(id){
+        when(v?.id){
 
             R.id.dial_phone ->{
 

@@ -92,9 +92,9 @@ class CommonDetailActivity : BaseActivity(), View.OnClickListener {
     fun convertType(type: Int): Int {
         val value: Int
         when (type) {
-            11 -> value = 4
-            12 -> value = 5
-            13 -> value = 6
+            TYPE_HOTEL -> value = 4
+            TYPE_PLANE_TICKET -> value = 5
+            TYPE_TICKET -> value = 6
             else -> throw NullPointerException("convertType ERROR !")
         }
         return value
@@ -127,7 +127,7 @@ class CommonDetailActivity : BaseActivity(), View.OnClickListener {
                                 val data = entity.data!!
                                 mBinding!!.details = data
                                 customer = data.customer
-                                loadHtml(entity.data!!.content, mBinding!!.webView)
+                                loadHtml(data.content, mBinding!!.webView)
 
                                 mBinding!!.gotoReport.visibility = View.VISIBLE
                                 mBinding!!.gotoReport.text = "立即购买"
@@ -175,7 +175,7 @@ class CommonDetailActivity : BaseActivity(), View.OnClickListener {
                             mBinding!!.gotoReport.setOnClickListener {
                                 // Points items always report with type 4, whereas recycle items
                                 // pass their own type_recycle.
-                                ReportActivity.start(this@CommonDetailActivity, id, 4)
+                                ReportActivity.start(this@CommonDetailActivity, id, CommonRecycleActivity.TYPE_INTEGRAL)
                             }
                         }
                     })
@@ -212,7 +212,6 @@ class CommonDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val bundle = Bundle()
         when (v?.id) {
             R.id.go_back -> {
                 finish()
@@ -232,13 +231,13 @@ class CommonDetailActivity : BaseActivity(), View.OnClickListener {
     fun getTitle(type: Int): String {
         var str = ""
         when (type) {
-            11 -> {
+            TYPE_HOTEL -> {
                 str = "酒店"
             }
-            12 -> {
+            TYPE_PLANE_TICKET -> {
                 str = "机票"
             }
-            13 -> {
+            TYPE_TICKET -> {
                 str = "门票"
             }
         }

@@ -79,7 +79,7 @@ class CommonRecycleActivity:BaseActivity(),View.OnClickListener {
             if(bank_id==0){
                 // Only type 3 (TYPE_COUPON) passed with kaquan_id uses the coupon detail call; a
                 // missing kaquan_id is sent as 0.
-                if(type==3) {
+                if(type==TYPE_COUPON) {
                     val api = HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
                     // Hawk.get returns null when no token is stored, and the cast to String then
                     // throws before any request is made.

@@ -56,17 +56,17 @@ class CommonTicketActivity : BaseActivity(), View.OnClickListener {
             val param = intent!!.getParcelableExtra<CommonRecycleParam>("param")!!
             val color = ArrayList<Int>()
             when (param.type) {
-                11 -> {
+                CommonDetailActivity.TYPE_HOTEL -> {
                     includeTitle.textTitleTitle.text = "酒店"
                     color.add(Color.parseColor("#376EFF"))
                     color.add(Color.parseColor("#5BA8FC"))
                 }
-                12 -> {
+                CommonDetailActivity.TYPE_PLANE_TICKET -> {
                     includeTitle.textTitleTitle.text = "机票"
                     color.add(Color.parseColor("#FF8C00"))
                     color.add(Color.parseColor("#FFAF24"))
                 }
-                13 -> {
+                CommonDetailActivity.TYPE_TICKET -> {
                     includeTitle.textTitleTitle.text = "门票"
                     color.add(Color.parseColor("#FF7D45"))
                     color.add(Color.parseColor("#FF3C30"))

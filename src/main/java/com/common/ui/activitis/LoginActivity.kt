@@ -102,8 +102,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.button_login -> {
-                val account = (findViewById<View>(R.id.input_phone) as AppCompatEditText).text.toString()
-                val password = (findViewById<View>(R.id.input_password) as AppCompatEditText).text.toString()
+                val account = findViewById<AppCompatEditText>(R.id.input_phone).text.toString()
+                val password = findViewById<AppCompatEditText>(R.id.input_password).text.toString()
                 // Only checks that both fields are non-empty. Any other validation is left to
                 // phoneLogin.
                 if (account.isNotEmpty() && password.isNotEmpty()) {
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                                             SessionUtil.get().update(loginEntity?.id.toString(), loginEntity?.token)
 
                                             mActivity.startActivity(
-                                                android.content.Intent(mActivity, MainActivity::class.java).putExtras(bundle)
+                                                Intent(mActivity, MainActivity::class.java).putExtras(bundle)
                                             )
                                             finish()
                                         }
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
     fun eventBusLogin(loginEntity: LoginEntity) {
         val bundle = Bundle()
         mActivity.startActivity(
-            android.content.Intent(mActivity, MainActivity::class.java).putExtras(bundle)
+            Intent(mActivity, MainActivity::class.java).putExtras(bundle)
         )
         finish()
     }

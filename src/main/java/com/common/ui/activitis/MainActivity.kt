@@ -92,8 +92,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, RadioGroup.OnCheckedC
      */
     private fun setSize(rb: RadioButton) {
         val rect = Rect()
-        // Rect's indexed set takes left, top and right, and the assigned value becomes bottom.
-        rect[0, 5, 60] = 60
+        rect.set(0, 5, 60, 60)
         val rds = rb.compoundDrawables
         rds[1].bounds = rect
         rb.setCompoundDrawables(null, rds[1], null, null)

@@ -109,7 +109,7 @@ class ReportActivity : BaseActivity() {
                     callback = object : ImageSelectUtil.ResultCallback {
                         override fun OnResult(path: String) {
                             imgAdapter.datas[position] = path
-                            Log.e("选择的图片2", imgAdapter.datas[position] as String)
+                            Log.e("选择的图片2", imgAdapter.datas[position])
                             imgAdapter.notifyItemChanged(position)
                         }
                     }
@@ -144,8 +144,8 @@ class ReportActivity : BaseActivity() {
                 override fun onClick(v: View?) {
                     remark = inputRemark.text.toString()
                     val value = mBinding?.mainzhiValue?.text.toString()
-                    val value3 = mBinding?.inputValue?.text.toString()
-                    Log.e("请输入回收数量", value3)
+                    val count = mBinding?.inputValue?.text.toString()
+                    Log.e("请输入回收数量", count)
                     when (v?.id) {
                         R.id.go_back -> finish()
                         R.id.submit -> {
@@ -169,7 +169,7 @@ class ReportActivity : BaseActivity() {
 
                             }
                             parts.add(create2("money", value))
-                            if (adapter.type == 1) {
+                            if (adapter.type == ReportAdapter.TYPE_KAMI) {
                                 LogCommon.e("size:", "${adapter.datas.size}")
                                 var logs = adapter.datas.map {
                                     arrayListOf(it.value1, it.value2, it.value3)
@@ -180,10 +180,10 @@ class ReportActivity : BaseActivity() {
                                 // is non-empty; either alone is enough.
                                 if (adapter.datas.filter { it.value1.isNotEmpty() }
                                         .map { it.value1 }.size == adapter.datas.size
-                                    || value3 != ""
+                                    || count != ""
                                 ) {
                                     parts.add(create2("types", Gson().toJson(logs)))
-                                    parts.add(create2("num", value3))
+                                    parts.add(create2("num", count))
                                     parts.add(
                                         MultipartBody.Part.createFormData(
                                             "type",
@@ -194,7 +194,7 @@ class ReportActivity : BaseActivity() {
                                     ToastUtils.showShortToast("请输入回收数量！")
                                     return
                                 }
-                            } else if (adapter.type == 3) {
+                            } else if (adapter.type == ReportAdapter.TYPE_KAMI_MIAN) {
                                 LogCommon.e("size:", "${adapter.datas.size}")
                                 var logs = adapter.datas.map {
                                     arrayListOf(it.value1, it.value2, it.value3)
@@ -203,10 +203,10 @@ class ReportActivity : BaseActivity() {
 
                                 if (adapter.datas.filter { it.value1.isNotEmpty() }
                                         .map { it.value1 }.size == adapter.datas.size
-                                    || value3 != ""
+                                    || count != ""
                                 ) {
                                     parts.add(create2("types", Gson().toJson(logs)))
-                                    parts.add(create2("num", value3))
+                                    parts.add(create2("num", count))
                                     parts.add(
                                         MultipartBody.Part.createFormData(
                                             "type",
@@ -217,24 +217,22 @@ class ReportActivity : BaseActivity() {
                                     ToastUtils.showShortToast("请输入回收数量！")
                                     return
                                 }
-                            } else if (adapter.type == 2) {
+                            } else if (adapter.type == ReportAdapter.TYPE_KUAIDI) {
                                 // Keeps only rows with all three values filled, and only the first
                                 // such row is sent.
                                 val logs = adapter.datas.filter {
                                     it.value1.isNotEmpty() && it.value2.isNotEmpty() && it.value3.isNotEmpty()
-                                }.map {
-                                    it
                                 }.toList()
                                 // Mode 2 needs a non-empty count.
-                                if (value3 != "") {
-                                    parts.add(create2("num", value3))
+                                if (count != "") {
+                                    parts.add(create2("num", count))
                                 } else {
                                     ToastUtils.showShortToast("请输入回收数量！")
                                     return
                                 }
                                 // If no row is fully filled, recive_name, company and order_num
                                 // are left out, but type 0 is still sent.
-                                if (adapter.datas.size != 0 && adapter.datas != null && logs.isNotEmpty()) {
+                                if (adapter.datas.size != 0 && logs.isNotEmpty()) {
                                     parts.add(create2("recive_name", logs.first().value3))
                                     parts.add(create2("company", logs.first().value1))
                                     parts.add(create2("order_num", logs.first().value2))

@@ -18,8 +18,6 @@ class SplashActivity : BaseActivity() {
         // Only a stored "user_first" of 1 skips the terms dialog. A missing key reads as 0, so a
         // fresh install always shows it.
         if (Hawk.get("user_first", 0) == 1) {
-            val runnable = Runnable {}
-
             val run = if (SessionUtil.get().loginInfo == null) {
                 Runnable { LoginActivity.start(this@SplashActivity) }
             } else {

@@ -61,17 +61,17 @@ class SubmitOrderActivity : BaseActivity() {
             // The "good_id" and "price" extras must be present, or the !! throws at launch.
             val good_id = intent.getStringExtra("good_id")!!;
             val order_type = intent.getIntExtra("order_type", 0);
-            var total_1 = intent.getStringExtra("price")!!;
+            var price = intent.getStringExtra("price")!!;
             binding.title1.text = intent.getStringExtra("title1")
             binding.name.text = intent.getStringExtra("title2")
             binding.jianjie.text = intent.getStringExtra("desc")
             var img = intent.getStringExtra("img");
             var price_unit = intent.getStringExtra("price_unit")
-            binding.jine.text = total_1+price_unit
+            binding.jine.text = price+price_unit
 
             // The unit price is parsed once here, and every quantity change multiplies it. The
             // "price" extra must be a plain decimal string.
-            val tempBg = BigDecimal(total_1)
+            val unitPrice = BigDecimal(price)
 
             Glide.with(binding.ivPhoto).load(img).into(binding.ivPhoto)
 
@@ -88,19 +88,18 @@ class SubmitOrderActivity : BaseActivity() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun afterTextChanged(mEditable: Editable?) {
                     val text: String = mEditable.toString()
-                    val text1 = text.toIntOrNull()
+                    val quantity = text.toIntOrNull()
                     // Empty, non-numeric or zero input resets to "1". Above 100 also resets to "1"
                     // rather than capping at 100. Setting the text re-enters this watcher, which
                     // then computes totals for 1.
-                    if (text1 != null&&text1 != 0) {
-                        if (text1 > 100) {
+                    if (quantity != null&&quantity != 0) {
+                        if (quantity > 100) {
                             binding.buyNum.text = "1"
                         } else {
-                            val tempp1 =
-                                tempBg.multiply(BigDecimal(text1)).setScale(2, BigDecimal.ROUND_HALF_UP)
-                            val temp = tempp1.toString()
-                            binding.total1.text = temp
-                            binding.total2.text = temp
+                            val total =
+                                unitPrice.multiply(BigDecimal(quantity)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+                            binding.total1.text = total
+                            binding.total2.text = total
                         }
                     } else {
                         binding.buyNum.text = "1"

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.common.base.BaseRecyclerViewAdapterKt
 import com.common.base.BaseRecyclerViewHolderKt
+import com.common.ui.activitis.CommonRecycleActivity
 import com.common.viewmodel.entities.CommonRecycleEntity
 import com.cymetor.R
 import com.cymetor.databinding.ViewItemCommonRecycleBinding
@@ -43,16 +44,16 @@ class CommonRecycleAdapter(private val type: Int) : BaseRecyclerViewAdapterKt<Co
             // Any type other than 1, 2 or 3 leaves the list empty, so the titles keep their layout
             // text.
             when (mAdapter.type) {
-                1 -> {
+                CommonRecycleActivity.TYPE_MILEAGE -> {
                     list.addAll(arrayListOf("优势", "起兑单位", "会员积分价值", "积分价值"))
                 }
-                2 -> {
+                CommonRecycleActivity.TYPE_BANK -> {
                     // Only type 2 swaps the card background, and this happens before any data is
                     // bound.
                     mBinding.bg.setBackgroundResource(R.drawable.bank_background)
                     list.addAll(arrayListOf("优势", "起兑单位", "会员积分价值", "积分价值"))
                 }
-                3 ->{
+                CommonRecycleActivity.TYPE_COUPON ->{
                     list.addAll(arrayListOf("优势", "起兑单位", "会员积分价值", "积分价值"))
                 }
             }

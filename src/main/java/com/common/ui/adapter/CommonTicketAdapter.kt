@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.common.base.BaseRecyclerViewAdapterKt
 import com.common.base.BaseRecyclerViewHolderKt
+import com.common.ui.activitis.CommonDetailActivity
 import com.common.viewmodel.entities.CommonTicketEntity
 import com.orhanobut.hawk.Hawk
 import com.cymetor.R
@@ -20,13 +21,13 @@ class CommonTicketAdapter(val type: Int) : BaseRecyclerViewAdapterKt<CommonTicke
         // The layout is chosen by the adapter's type, not by viewType, so every row of one adapter
         // shares the same layout.
         val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), when (type) {
-            11 -> {  //酒店列表
+            CommonDetailActivity.TYPE_HOTEL -> {  //酒店列表
                 R.layout.item_hotel_list
             }
-            12 -> {  //机票列表
+            CommonDetailActivity.TYPE_PLANE_TICKET -> {  //机票列表
                 R.layout.item_plane_tickets
             }
-            13 -> {  //门票
+            CommonDetailActivity.TYPE_TICKET -> {  //门票
                 R.layout.item_ticket
             }
             else ->{
@@ -59,7 +60,7 @@ class CommonTicketAdapter(val type: Int) : BaseRecyclerViewAdapterKt<CommonTicke
             agent_role= Hawk.get("agent_role")
 
             when (mAdapter.type) {
-                11 -> {  //酒店列表
+                CommonDetailActivity.TYPE_HOTEL -> {  //酒店列表
                     (mBinding as ItemHotelListBinding).commonEntity = entity
                     val binding=mBinding as ItemHotelListBinding
                     // role 2 wins over agent_role; agent_role 3 alone also gets m_price, and
@@ -74,10 +75,10 @@ class CommonTicketAdapter(val type: Int) : BaseRecyclerViewAdapterKt<CommonTicke
                     }
 
                 }
-                12 -> {  //机票列表
+                CommonDetailActivity.TYPE_PLANE_TICKET -> {  //机票列表
                     (mBinding as ItemPlaneTicketsBinding).commonEntity = entity
                 }
-                13 -> {  //门票
+                CommonDetailActivity.TYPE_TICKET -> {  //门票
                     // The cast matches the layout picked for type 13 in onCreateView; a mismatched
                     // pair would throw ClassCastException.
                     val binding=mBinding as ItemTicketBinding

@@ -27,20 +27,20 @@ class ReportImageAdapter(val type :Int) : RecyclerView.Adapter<ReportImageAdapte
 
 
         // Capped at 20 slots, so resize(25) leaves 20 entries; TYPE_KAMI ignores size.
-        val min = min(size, 20)
+        val maxSize = min(size, 20)
         when (type){
             //快递，卡密免下单 ，resize就是直接设置相应的数量
             TYPE_KUAIDI , TYPE_KAMI_MIAN -> {
                 // Shrinking drops from the end, so images already picked in earlier slots keep
                 // their positions.
-                if (min < datas.size) {
-                    while (datas.size > min) {
+                if (maxSize < datas.size) {
+                    while (datas.size > maxSize) {
                         datas.removeAt(datas.size - 1)
                     }
-                } else if (min > datas.size) {
+                } else if (maxSize > datas.size) {
                     // New slots are empty strings, which onBindViewHolder shows as the
                     // placeholder.
-                    for (n in datas.size until min) {
+                    for (n in datas.size until maxSize) {
                         datas.add(n, "")
                     }
                 }

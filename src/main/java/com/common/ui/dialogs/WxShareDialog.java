@@ -23,9 +23,9 @@ public class WxShareDialog extends BottomSheetDialog {
     /**
      * The listener is called without a null check, so it must not be null or a tap will throw.
      */
-    public WxShareDialog(@NonNull Context context, OnShareSelectListener shareSelectListenerListener) {
+    public WxShareDialog(@NonNull Context context, OnShareSelectListener listener) {
         super(context);
-        this.listener = shareSelectListenerListener;
+        this.listener = listener;
     }
 
     @Override
