@@ -126,7 +126,7 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
         super.onViewAttachedToWindow(holder)
         // 只有类型是StaggeredGridLayoutManager时才使满条目可用
         val p = holder.itemView.layoutParams
-        if (p != null && p is StaggeredGridLayoutManager.LayoutParams) {
+        if (p is StaggeredGridLayoutManager.LayoutParams) {
             // 只为Header、footerView设置满占属性
             p.isFullSpan =
                 getItemViewType(holder.layoutPosition) == TYPE_HEADER || getItemViewType(holder.layoutPosition) == TYPE_FOOTER
@@ -168,23 +168,23 @@ abstract class BaseRecyclerViewAdapterKt<E, VH : BaseRecyclerViewHolderKt<E, *>>
         if (getItemViewType(mPosition) == TYPE_HEADER || getItemViewType(mPosition) == TYPE_FOOTER) {
         } else {
             mPosition = getRealPosition(holder)
-            val list = mData[mPosition]
+            val entity = mData[mPosition]
             holder.itemView.setOnClickListener {
-                onItemClickListener.invoke(it, list, position)
-                holder.onItemClickListener(it, list, position)
+                onItemClickListener.invoke(it, entity, position)
+                holder.onItemClickListener(it, entity, position)
             }
 
             holder.itemView.setOnLongClickListener {
-                onLongItemClickListener.invoke(it, list, position)
-                holder.onLongItemClickListener(it, list, position)
+                onLongItemClickListener.invoke(it, entity, position)
+                holder.onLongItemClickListener(it, entity, position)
                 // Returning false leaves the long press unconsumed, so a normal click can still
                 // follow.
                 false
             }
 
             // DataBinding的数据
-            holder.setDataBinding(list, mPosition)
-            holder.onDataBindingClickListener(list, mPosition)
+            holder.setDataBinding(entity, mPosition)
+            holder.onDataBindingClickListener(entity, mPosition)
         }
     }
 

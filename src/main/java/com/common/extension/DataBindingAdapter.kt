@@ -19,8 +19,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 @BindingAdapter("loadUrlImage")
 fun loadImageForUrl(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
-        var s = s_url.substring(s_url.lastIndexOf(".") + 1)
-        if (s == "GIF" || s == "gif") Glide.with(imageView.context).asGif().load(s_url).thumbnail(0.2f)
+        var extension = s_url.substring(s_url.lastIndexOf(".") + 1)
+        if (extension == "GIF" || extension == "gif") Glide.with(imageView.context).asGif().load(s_url).thumbnail(0.2f)
                 .into(imageView)
         else Glide.with(imageView.context).asBitmap().load(s_url).thumbnail(0.2f).into(imageView)
     } else imageView.setImageResource(R.mipmap.ic_launcher)
@@ -29,8 +29,8 @@ fun loadImageForUrl(imageView: ImageView, s_url: String?) {
 @BindingAdapter("loadCircleImageUrl")
 fun loadCircleImageForUrl(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
-        var s = s_url.substring(s_url.lastIndexOf(".") + 1)
-        if (s == "GIF" || s == "gif") Glide.with(imageView.context).asGif().load(s_url).thumbnail(0.2f)
+        var extension = s_url.substring(s_url.lastIndexOf(".") + 1)
+        if (extension == "GIF" || extension == "gif") Glide.with(imageView.context).asGif().load(s_url).thumbnail(0.2f)
                 .apply(RequestOptions.circleCropTransform()).into(imageView)
         else Glide.with(imageView.context).asBitmap().load(s_url).thumbnail(0.2f)
                 .apply(RequestOptions.circleCropTransform()).into(imageView)
@@ -46,12 +46,12 @@ fun convertValue(textView: TextView,value:Int){
 @BindingAdapter("loadUrlImageBlur")
 fun loadUrlImageBlur(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
-        var temp: String = s_url
-        if(!temp.startsWith("http")) temp = Constant.IMAGE_PREFIX + temp
-        var s = temp.substring(temp.lastIndexOf(".") + 1)
-        if (s == "GIF" || s == "gif") Glide.with(imageView.context).asGif().load(temp).thumbnail(0.2f)
+        var url: String = s_url
+        if(!url.startsWith("http")) url = Constant.IMAGE_PREFIX + url
+        var extension = url.substring(url.lastIndexOf(".") + 1)
+        if (extension == "GIF" || extension == "gif") Glide.with(imageView.context).asGif().load(url).thumbnail(0.2f)
                 .into(imageView)
-        else Glide.with(imageView.context).asBitmap().load(temp).apply(RequestOptions.bitmapTransform(
+        else Glide.with(imageView.context).asBitmap().load(url).apply(RequestOptions.bitmapTransform(
                 BlurTransformation(25, 3)
         )).thumbnail(0.2f).into(imageView)
     } else imageView.setImageResource(R.mipmap.ic_launcher)
@@ -60,8 +60,8 @@ fun loadUrlImageBlur(imageView: ImageView, s_url: String?) {
 @BindingAdapter("loadUrlNotDefImage")
 fun loadNotDefImageForUrl(imageView: ImageView, s_url: String?) {
     if (s_url != "" && s_url != null) {
-        var temp: String = s_url
-        if(!temp.startsWith("http")) temp = Constant.IMAGE_PREFIX + temp
-        Glide.with(imageView.context).load(temp).thumbnail(0.2f).into(imageView)
+        var url: String = s_url
+        if(!url.startsWith("http")) url = Constant.IMAGE_PREFIX + url
+        Glide.with(imageView.context).load(url).thumbnail(0.2f).into(imageView)
     }
 }

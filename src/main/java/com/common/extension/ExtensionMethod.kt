@@ -22,19 +22,19 @@ inline fun <reified T : BaseFragment> BaseActivity.showKtFragment(container: Int
     var fragment: Fragment? = null
     val fragmentName = T::class.java.name
     val fragmentManager = supportFragmentManager
-    val transaction = fragmentManager.findFragmentByTag(fragmentName)
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentName)
     // 已存在的同名碎片先移除，再重新添加
-    if (transaction != null) {
+    if (existingFragment != null) {
         // The old instance is removed and then added back in a separate transaction, so only one
         // copy stays attached and the back stack gets a fresh entry. Both commits may run after
         // state is saved, and that state change can be lost.
-        fragmentManager.beginTransaction().remove(transaction).commitAllowingStateLoss()
+        fragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
     }
     // When a fragment with this tag exists, that same instance is reused. newInstance needs a
     // public no-argument constructor on T and throws otherwise.
-    fragment = transaction ?: T::class.java.newInstance()
+    fragment = existingFragment ?: T::class.java.newInstance()
     fragment.let {
-        fragment?.arguments = bundle
+        fragment.arguments = bundle
         val newTransaction = fragmentManager.beginTransaction()
         if (isPlayAnim) {
             newTransaction.setCustomAnimations(R.anim.anim_in_by_right, R.anim.anim_out_by_left, R.anim.anim_in_by_left, R.anim.anim_out_by_right)
@@ -55,14 +55,14 @@ inline fun <reified T : BaseFragment> BaseFragment.showKtFragment(container: Int
     val fragmentManager = mActivity.supportFragmentManager
     // The activity's manager is used, not childFragmentManager, so the fragment is placed in the
     // activity's container and on the activity's back stack.
-    val transaction = fragmentManager.findFragmentByTag(fragmentName)
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentName)
     // 已存在的同名碎片先移除，再重新添加
-    if (transaction != null) {
-        fragmentManager.beginTransaction().remove(transaction).commitAllowingStateLoss()
+    if (existingFragment != null) {
+        fragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
     }
-    fragment = transaction ?: T::class.java.newInstance()
+    fragment = existingFragment ?: T::class.java.newInstance()
     fragment.let {
-        fragment?.arguments = bundle
+        fragment.arguments = bundle
         val newTransaction = fragmentManager.beginTransaction()
         if (isPlayAnim) {
             newTransaction.setCustomAnimations(R.anim.anim_in_by_right, R.anim.anim_out_by_left, R.anim.anim_in_by_left, R.anim.anim_out_by_right)
@@ -81,12 +81,12 @@ inline fun AppCompatActivity.showKtFragmentArguments(frag: BaseFragment, contain
     // finds fragments added by the other. Two classes with the same simple name share one tag.
     val fragmentName = frag.javaClass.simpleName
     val fragmentManager = supportFragmentManager
-    val transaction = fragmentManager.findFragmentByTag(fragmentName)
+    val existingFragment = fragmentManager.findFragmentByTag(fragmentName)
     // 已存在的同名碎片先移除，再重新添加
-    if (transaction != null) {
-        fragmentManager.beginTransaction().remove(transaction).commitAllowingStateLoss()
+    if (existingFragment != null) {
+        fragmentManager.beginTransaction().remove(existingFragment).commitAllowingStateLoss()
     }
-    fragment = transaction ?: frag
+    fragment = existingFragment ?: frag
     fragment.let {
         // The caller's bundle replaces any arguments the reused instance had.
         fragment.arguments = bundle
@@ -104,10 +104,10 @@ inline fun AppCompatActivity.showKtFragmentArguments(frag: BaseFragment, contain
 inline fun <reified T : BaseFragment> BaseActivity.newKtFragment(bundle: Bundle = Bundle()): T {
     var fragment: Fragment? = null
     val fragmentManager = supportFragmentManager
-    val transaction = fragmentManager.findFragmentByTag(T::class.java.name)
+    val existingFragment = fragmentManager.findFragmentByTag(T::class.java.name)
     // Only a fragment already registered under the full class name is reused. Otherwise a new,
     // unattached instance is returned that the caller must add itself.
-    fragment = transaction
+    fragment = existingFragment
             ?: T::class.java.newInstance()
     fragment.arguments = bundle
     return fragment as T
@@ -120,9 +120,9 @@ inline fun <reified T : BaseFragment> Fragment.newKtFragment(bundle: Bundle = Bu
     var fragment: Fragment? = null
     val fragmentManager = childFragmentManager
     // The lookup uses childFragmentManager, so only fragments nested in this fragment are found.
-    val transaction = fragmentManager.findFragmentByTag(T::class.java.name)
+    val existingFragment = fragmentManager.findFragmentByTag(T::class.java.name)
 
-    fragment = transaction
+    fragment = existingFragment
             ?: T::class.java.newInstance()
     fragment.arguments = bundle
     return fragment as T
@@ -136,7 +136,7 @@ inline fun <reified T : BaseDialogFragment> BaseFragment.newKtDialogFragment(bun
     // can show duplicates.
     var fragment = T::class.java.newInstance()
     fragment.arguments = bundle
-    return  fragment as T
+    return fragment
 }
 
 /**
@@ -147,13 +147,13 @@ inline fun <reified T : BaseDialogFragment> BaseFragment.newKtDialogFragmentAndS
     var fragment = T::class.java.newInstance()
     fragment.arguments = bundle
     fragment.show(mActivity.supportFragmentManager, fragmentName)
-    return fragment as T
+    return fragment
 }
 
 inline fun <reified T : BaseDialogFragment> BaseActivity.newKtDialogFragment(bundle: Bundle = Bundle()): T {
     var fragment = T::class.java.newInstance()
     fragment.arguments = bundle
-    return  fragment as T
+    return fragment
 }
 
 /**
@@ -164,7 +164,7 @@ inline fun <reified T : BaseDialogFragment> BaseActivity.newKtDialogFragmentAndS
     var fragment = T::class.java.newInstance()
     fragment.arguments = bundle
     fragment.show(supportFragmentManager, fragmentName)
-    return fragment as T
+    return fragment
 }
 
 /**
@@ -216,18 +216,18 @@ fun BaseActivity.finishKtFragment() {
  */
 fun String.camelToUnderline(): String {
     if (this == "") {
-        return "".lowercase()
+        return ""
     }
     val sb = StringBuilder(this)
     val matcher = RegexConstant.REGEX_CAMEL.matcher(this)
-    var temp = 0 //定位
+    var insertedCount = 0 //定位
 
     while (matcher.find()) {
         // Each replacement puts one extra "_" in front of the match, so the builder grows by one
-        // character per match; temp shifts the positions, which refer to the unchanged original
+        // character per match; insertedCount shifts the positions, which refer to the unchanged original
         // string, by the number of underscores inserted so far.
-        sb.replace(matcher.start() + temp, matcher.end() + temp, "_" + matcher.group().lowercase())
-        temp += 1
+        sb.replace(matcher.start() + insertedCount, matcher.end() + insertedCount, "_" + matcher.group().lowercase())
+        insertedCount += 1
     }
 
     // A match at index 0 would leave a leading underscore, so it is dropped. sb is never empty
@@ -253,11 +253,9 @@ fun BaseActivity.newKtDialogFragmentAndShowLive( fragment: BaseDialogFragment, f
 fun BaseActivity.showKtFragmentLive(fragment: BaseFragment, fragmentName: String, bundle: Bundle = Bundle(), container: Int = R.id.main_fragment_container, isPlayAnim: Boolean = true): BaseFragment {
     val fragmentManager = supportFragmentManager
 
-    var fragment:Fragment?=fragment
     // The instance is removed and then added again under fragmentName, so it ends up on top with a
     // new back stack entry.
-    supportFragmentManager.beginTransaction().remove(fragment!!).commitAllowingStateLoss()
-    fragment?.arguments = bundle
+    supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
 
     val newTransaction=fragmentManager.beginTransaction()
     fragment.arguments = bundle
@@ -266,7 +264,7 @@ fun BaseActivity.showKtFragmentLive(fragment: BaseFragment, fragmentName: String
         newTransaction.setCustomAnimations(R.anim.anim_in_by_right, R.anim.anim_out_by_left, R.anim.anim_in_by_left, R.anim.anim_out_by_right)
     }
     newTransaction.add(container, fragment,fragmentName).addToBackStack(fragmentName).commitAllowingStateLoss()
-    return fragment as BaseFragment
+    return fragment
 }
 
 /**

@@ -118,7 +118,7 @@ public class DialogUtil {
      * passes modified=false.
      */
     public void showSelectDlg2(List<String> data, OnItemSelectCallback callback) {
-        OptionsPickerView outsideView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 callback.OnSelect(options1, false);
@@ -131,20 +131,20 @@ public class DialogUtil {
                 .isDialog(true)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .build();
         // Must run after build(), which creates the dialog that bottomDlg adjusts.
-        bottomDlg(outsideView);
-        outsideView.setPicker(data);
-        outsideView.show();
+        bottomDlg(pickerView);
+        pickerView.setPicker(data);
+        pickerView.show();
     }
 
 
-    public void showDatePicker(OnDateSelectCallback callback1) {
+    public void showDatePicker(OnDateSelectCallback callback) {
         // The callback gets the date as yyyy-MM-dd, and modified is always false.
         TimePickerView pvTime = new TimePickerBuilder(mContext, (date, v) -> {
             Log.i("pvTime", "onTimeSelect");
-            callback1.OnSelect(getTime(date), false);
+            callback.OnSelect(getTime(date), false);
 
         })
 
@@ -198,7 +198,7 @@ public class DialogUtil {
                 .isDialog(true)
                 .isRestoreItem(true)
                 .isCenterLabel(false)
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .build();
         bottomDlg(pvOptions);
 

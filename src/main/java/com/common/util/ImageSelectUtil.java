@@ -17,14 +17,14 @@ public class ImageSelectUtil {
 
     public static void SelectImg(Activity context) {
         PictureSelector pictureSelector = PictureSelector.create(context);
-        sss(pictureSelector);
+        openImageGallery(pictureSelector);
     }
 
     /**
      * Opens the gallery for images only, allowing one pick. The result comes back through
      * onActivityResult with CHOOSE_REQUEST, so pass it to OnResult.
      */
-    private static void sss(PictureSelector pictureSelector) {
+    private static void openImageGallery(PictureSelector pictureSelector) {
         pictureSelector.openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(1)
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -33,7 +33,7 @@ public class ImageSelectUtil {
 
     public static void SelectImg(Fragment context) {
         PictureSelector pictureSelector = PictureSelector.create(context);
-        sss(pictureSelector);
+        openImageGallery(pictureSelector);
 
     }
 

@@ -19,18 +19,18 @@ object RecorderAudioOrPlaying {
     //开始录音
     fun startRecording(fileName: String) {
         // Always appends ".amr", so fileName should be given without an extension.
-        filePath = "${FilePathCommon.AUDIO_PATH}" + "${fileName}" + ".amr"
+        filePath = FilePathCommon.AUDIO_PATH + fileName + ".amr"
         LogCommon.d(TAG,"filePath:$filePath")
-        val builder = MediaRecorder()
-        builder.setAudioSource(MediaRecorder.AudioSource.MIC)
-        builder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
-        builder.setOutputFile(filePath)
-        builder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
+        val recorder = MediaRecorder()
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
+        recorder.setOutputFile(filePath)
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
         // The recorder stops on its own after 60 seconds.
-        builder.setMaxDuration(60 * 1000)
+        recorder.setMaxDuration(60 * 1000)
         try {
-            builder.prepare()
-            builder.start()
+            recorder.prepare()
+            recorder.start()
             LogCommon.e(TAG, "prepare()")
         } catch (e: IllegalStateException) {
             LogCommon.e(TAG, "prepare() failed" + e.message)
@@ -38,7 +38,7 @@ object RecorderAudioOrPlaying {
             LogCommon.e(TAG, "prepare() failed" + e.message)
         }
         // Stored even if prepare or start failed, so stopRecording still reaches and clears it.
-        recorderAudio = builder
+        recorderAudio = recorder
     }
 
     /**

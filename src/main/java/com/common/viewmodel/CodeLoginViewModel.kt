@@ -46,11 +46,11 @@ class CodeLoginViewModel(application: Application) :
                         if (it == 0) {
                             ToastUtils.showShortToast("修改手机号成功")
                             val bus = EventBus.getDefault()
-                            val entity1 =RegistrationSuccessEntity()
+                            val event =RegistrationSuccessEntity()
                             // Here it is always 0, because this runs only inside the success
                             // branch.
-                            entity1.code = it
-                            bus.post(entity1)
+                            event.code = it
+                            bus.post(event)
                         }
                     }
                 }
@@ -80,9 +80,9 @@ class CodeLoginViewModel(application: Application) :
                         val bus = EventBus.getDefault()
                         // A RegisEntity is posted here, unlike the other calls in this class, so
                         // listeners can tell this result apart.
-                        val entity1 =RegisEntity()
-                        entity1.code = entity.code
-                        bus.post(entity1)
+                        val event =RegisEntity()
+                        event.code = entity.code
+                        bus.post(event)
                     }
                 }
             }, { throwable ->
@@ -109,11 +109,11 @@ class CodeLoginViewModel(application: Application) :
                 entity.code?.let {
                     if (it == 0) {
                         val bus = EventBus.getDefault()
-                        val entity1 =RegistrationSuccessEntity()
+                        val event =RegistrationSuccessEntity()
                         // The fallback of -1 is never reached, because this branch runs only when
                         // the code is 0.
-                        entity1.code = entity.code ?: -1
-                        bus.post(entity1)
+                        event.code = entity.code ?: -1
+                        bus.post(event)
                     }
                 }
             }, { throwable ->
@@ -142,9 +142,9 @@ class CodeLoginViewModel(application: Application) :
                 entity.code?.let {
                     if (it == 0) {
                         val bus = EventBus.getDefault()
-                        val entity1 =RegistrationSuccessEntity()
-                        entity1.code = it
-                        bus.post(entity1)
+                        val event =RegistrationSuccessEntity()
+                        event.code = it
+                        bus.post(event)
                     }
                 }
             }, { throwable ->

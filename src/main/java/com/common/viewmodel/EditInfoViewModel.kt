@@ -36,7 +36,7 @@ class EditInfoViewModel(application: Application) : BaseViewModel<List<CommonRes
         // Hawk.get returns null when no token is stored, and toString turns that into the text
         // "null", which is sent rather than failing here.
         list.add(ReportActivity.create2("token",Hawk.get<String>("token").toString()))
-        list.add(ReportActivity.create2("name",name.toString()))
+        list.add(ReportActivity.create2("name",name))
         list.add(ReportActivity.create2("sex",sex.toString()))
         val file=File(head)
         if (file.exists()){

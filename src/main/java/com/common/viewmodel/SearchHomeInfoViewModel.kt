@@ -58,8 +58,8 @@ class SearchHomeInfoViewModel(application: Application) :
                     noticeData.value = mBean.data?.notice
                     livingExpensesData.value = mBean.data?.living_expenses
                 }
-            }, Consumer { mBean ->
-                Log.d(TAG, "查询主页信息" + mBean.message)
+            }, Consumer { throwable ->
+                Log.d(TAG, "查询主页信息" + throwable.message)
                 // Runs on a thrown error such as a network failure, not on a non-zero code, so
                 // that case shows no toast.
                 ToastUtils.showShortToast("查询失败!")
@@ -80,8 +80,8 @@ class SearchHomeInfoViewModel(application: Application) :
                 if (mBean.code == 0) {
                     newsContextData.value = mBean.data
                 }
-            }, Consumer { mBean ->
-                Log.d(TAG, "查询资讯内容" + mBean.message)
+            }, Consumer { throwable ->
+                Log.d(TAG, "查询资讯内容" + throwable.message)
                 ToastUtils.showShortToast("查询失败!")
             }))
     }
@@ -100,8 +100,8 @@ class SearchHomeInfoViewModel(application: Application) :
                 if (mBean.code == 0) {
                     newsDetailsData.value = mBean.data
                 }
-            }, Consumer { mBean ->
-                Log.d(TAG, "查询资讯详情" + mBean.message)
+            }, Consumer { throwable ->
+                Log.d(TAG, "查询资讯详情" + throwable.message)
                 ToastUtils.showShortToast("查询失败!")
             }))
     }
@@ -118,8 +118,8 @@ class SearchHomeInfoViewModel(application: Application) :
                 if (mBean.code == 0) {
                     aboutUsData.value = mBean.data
                 }
-            }, Consumer { mBean ->
-                Log.d(TAG, "查询关于我们" + mBean.message)
+            }, Consumer { throwable ->
+                Log.d(TAG, "查询关于我们" + throwable.message)
                 ToastUtils.showShortToast("关于我们,查询失败!")
             }))
     }

@@ -100,19 +100,18 @@ class UpLoadFileRepository {
         /**
          * 协程上传，传递当前进程必须每个文件传完了再传下一个
          */
-        private suspend fun uploadImageSuspend(index: Int, paths: ArrayList<String>, cachePath: String, mActivity: AppCompatActivity, progressDialog: UploadFileProgressDialog, function: (stringBuilder:StringBuilder,failureBuilder:StringBuilder)->Unit) {
+        private suspend fun uploadImageSuspend(index: Int, paths: ArrayList<String>, cachePath: String, mActivity: AppCompatActivity, progressDialog: UploadFileProgressDialog, result: (stringBuilder:StringBuilder,failureBuilder:StringBuilder)->Unit) {
             // index must be within paths; callers start at 0 and only advance while index is below
             // paths.size - 1.
             val path = paths[index]
             // Each file waits one second before its request is built.
             delay(1000)
-            val cachePath = cachePath
 
             //**创建获取文件，并设置图片id为img，获取文件名
             val file = File(path)
             Log.d(TAG, "FileIsFile" + file.isFile)
-            val fileBody1 = file.asRequestBody("application/octet-stream".toMediaType())
-            val progressRequestBody1 = ProgressRequestBody(fileBody1) { max, current, done ->
+            val fileBody = file.asRequestBody("application/octet-stream".toMediaType())
+            val progressRequestBody = ProgressRequestBody(fileBody) { max, current, done ->
                 Log.d(TAG, "$max::$current::$done")
                 //计算进度
                 val progress = ((1.0 * current / max) * 100).toInt().toString()
@@ -129,8 +128,8 @@ class UpLoadFileRepository {
                 }
             }
             // The server reads the file from the form field named "img", sent with its file name.
-            val requestBody1 = MultipartBody.Part.createFormData("img", file.name, progressRequestBody1)
-            HttpRetrofitRequest.retrofitForFile(UploadImageApi::class.java).uploadImage(requestBody1)
+            val requestBody = MultipartBody.Part.createFormData("img", file.name, progressRequestBody)
+            HttpRetrofitRequest.retrofitForFile(UploadImageApi::class.java).uploadImage(requestBody)
                     // A failed request counts as a file with no imgurl: it is reported and the
                     // chain goes on.
                     .onErrorReturn {
@@ -152,7 +151,7 @@ class UpLoadFileRepository {
                         if (index < paths.size - 1) {
                             // The next upload starts only after this file has answered, so
                             // files go strictly one after another.
-                            recursiveUploadImage(index + 1, paths, cachePath, mActivity, progressDialog,function)
+                            recursiveUploadImage(index + 1, paths, cachePath, mActivity, progressDialog,result)
                         }
                         // Only the last index triggers the callback; with three paths, index 2
                         // removes the trailing comma, so "a,b,c," becomes "a,b,c".
@@ -161,7 +160,7 @@ class UpLoadFileRepository {
                             //去除最后一个‘，’
                             if (stringBuilder.isNotEmpty()) stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","))
                             progressDialog.dismiss()
-                            function(stringBuilder,failureBuilder)
+                            result(stringBuilder,failureBuilder)
                         }
                     }, {
                         Log.d(TAG, "UpLoadFileRepositoryERR:${it.message}")
@@ -196,14 +195,14 @@ class UpLoadFileRepository {
                 try {
                     //**初始化鲁班文件压缩**
                     //**开始压缩,返回压缩后的文件路径**
-                    val luban = Luban.with(null)
+                    val compressedFile = Luban.with(null)
                             .load(path)
                             // 传人要压缩的图片
                             .setTargetDir(cachePath)
                             // 设置压缩后文件存储位置
                             .setFocusAlpha(true)
                             .get()[0]
-                    val newPath = luban.path
+                    val newPath = compressedFile.path
                     //**压缩完成**
                     delay(1000)
 
@@ -262,10 +261,8 @@ class UpLoadFileRepository {
          */
         private suspend fun uploadFile(path: String, observerResult: (UploadFileResult) -> Unit = {}, observerSchedule: (Long, Long, String, Boolean) -> Unit = { _, _, _, _ -> }, observerError: (Throwable) -> Unit = {}) {
             delay(1000)
-            val cachePath1 = path
-
             //**创建获取文件，并设置图片id为img，获取文件名
-            val file = File(cachePath1)
+            val file = File(path)
             Log.d(TAG, "FileIsFile" + file.isFile)
             val fileBody = file.asRequestBody("application/octet-stream".toMediaType())
             // 将已传字节换算为百分比后交给进度回调
