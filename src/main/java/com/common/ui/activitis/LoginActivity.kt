@@ -117,8 +117,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     // The callback's type is not used. Only openid is sent to the server.
                     override fun WxLogin(type: String, openid: String) {
 
-                        val HttpService = com.dratefen.datamodel.client.HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
-                        HttpService.wxLogin(
+                        val api = com.dratefen.datamodel.client.HttpRetrofitRequest.retrofit(HttpApi_xie::class.java)
+                        api.wxLogin(
                             openid
                         ).compose(RxSchedulers.applySchedulers())
                             .subscribe(
