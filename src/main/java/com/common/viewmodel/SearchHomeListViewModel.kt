@@ -48,9 +48,9 @@ class SearchHomeListViewModel(application: Application) :
                     // Replaces the list with this page only rather than adding to it.
                     ticketData.value = mBean.data?.list
                 }
-            }, Consumer { mBean ->
+            }, Consumer { throwable ->
                 curPage--
-                Log.d(TAG, "查询商品信息" + mBean.message)
+                Log.d(TAG, "查询商品信息" + throwable.message)
                 ToastUtils.showShortToast("查询失败!")
             }))
     }
